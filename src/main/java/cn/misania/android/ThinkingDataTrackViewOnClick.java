@@ -1,0 +1,17 @@
+package cn.misania.android;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 用于声明需要被统计的方法。在调用标注该注解的方法时触发事件。
+ */
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ThinkingDataTrackViewOnClick {
+
+    // Allowed on methods only and kept at runtime so it can be read by reflection.
+    String appId() default "";
+}

@@ -1,0 +1,41 @@
+package com.game.acceleration.WyGame;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.game.acceleration.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Copies recyclerView and refreshLayout from the fragment's root view. Both ids are required, so a
+ * layout lacking either fails in onCreateView.
+ */
+public class TabWyGameList_ViewBinding implements Unbinder {
+  private TabWyGameList target;
+
+  @UiThread
+  public TabWyGameList_ViewBinding(TabWyGameList target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TabWyGameList target = this.target;
+    // A second unbind throws, since target was cleared the first time.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.game.acceleration.impl;
+
+import com.game.acceleration.WyBean.UserBean;
+
+public interface IUser {
+
+    /**
+     * Reports a user status change together with the related UserBean.
+     */
+    void onChangeUserStatus(boolean tag, UserBean userBean);
+}

@@ -1,0 +1,10 @@
+package com.game.acceleration.service
+
+import android.view.View
+
+internal object GameHelperProcessSpeedMsg9 : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The safe call does nothing when no tip dialog is currently set.
+        GameHelper.tipIdcardDialog?.dismiss()
+    }
+}

@@ -1,0 +1,11 @@
+package com.game.acceleration.service
+
+import com.jalvirio.common.base.app.BaseApplication
+
+/**
+ * Resets BaseApplication.confirm to false before dismissing the loading dialog.
+ */
+fun gameHelperStartSpeedGame4() {
+    BaseApplication.confirm = false
+    GameHelper.dismissLoading()
+}

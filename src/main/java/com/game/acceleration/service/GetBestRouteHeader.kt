@@ -1,0 +1,8 @@
+package com.game.acceleration.service
+
+import com.jalvirio.common.http.bean.HttpResultHeader
+
+/**
+ * No-op: header results never affect callback or loading.
+ */
+private suspend fun ignoreBestRouteHeader(header: HttpResultHeader) {}

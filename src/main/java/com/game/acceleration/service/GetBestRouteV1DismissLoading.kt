@@ -1,0 +1,8 @@
+package com.game.acceleration.service
+
+/**
+ * Closes loading through GameHelper.dismissLoading, the same as dismissBestRouteLoading.
+ */
+private suspend fun dismissBestRouteV1Loading() {
+    GameHelper.dismissLoading()
+}

@@ -1,0 +1,8 @@
+package com.game.acceleration.service
+
+import com.jalvirio.common.http.bean.HttpResultHeader
+
+/**
+ * No-op: the header never reaches callback or loading.
+ */
+private suspend fun ignoreBestRouteV1Header(header: HttpResultHeader) {}

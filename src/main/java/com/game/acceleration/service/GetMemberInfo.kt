@@ -1,0 +1,8 @@
+package com.game.acceleration.service
+
+import com.game.acceleration.app.RetrofitApi
+
+/**
+ * Returns the getMemberInfo result as is, with no wrapping or checks.
+ */
+private suspend fun requestMemberInfo() = RetrofitApi.getInstance().userService.getMemberInfo()

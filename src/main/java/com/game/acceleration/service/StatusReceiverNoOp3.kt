@@ -1,0 +1,5 @@
+package com.game.acceleration.service
+
+private object StatusReceiverNoOp3 : () -> Unit {
+    override fun invoke() {}
+}

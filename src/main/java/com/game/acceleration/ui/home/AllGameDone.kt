@@ -1,0 +1,5 @@
+package com.game.acceleration.ui.home
+
+suspend fun HomeViewModel.allGameDone(){
+
+}

@@ -1,0 +1,7 @@
+package com.game.acceleration.ui.home
+
+/**
+ * The body is empty, so calling this does nothing and returns Unit.
+ */
+suspend fun gameRepertoryDone() {
+}

@@ -1,0 +1,14 @@
+package com.game.acceleration.ui.home
+
+import com.game.acceleration.app.RetrofitApi
+import com.game.acceleration.constant.WyParamsKey
+
+/**
+ * Both keys come from fixed WyParamsKey constants, so callers cannot vary them.
+ */
+suspend fun homeViewModelGetMyGame1(): Any {
+    val paramsMap = mutableMapOf<String, Any>()
+    paramsMap["parentColumnId"] = WyParamsKey.GAME_MYGAME
+    paramsMap["columnType"] = WyParamsKey.GAME_MYGAME_type
+    return RetrofitApi.getInstance().homeGameService.myGame(paramsMap)
+}

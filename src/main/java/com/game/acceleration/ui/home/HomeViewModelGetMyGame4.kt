@@ -1,0 +1,8 @@
+package com.game.acceleration.ui.home
+
+/**
+ * Takes no arguments and returns Unit, so callers get no result here.
+ */
+suspend fun homeViewModelGetMyGame4(){
+    // Intentionally does nothing.
+}

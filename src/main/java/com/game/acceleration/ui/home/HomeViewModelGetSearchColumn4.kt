@@ -1,0 +1,8 @@
+package com.game.acceleration.ui.home
+
+/**
+ * Returns Unit and makes no request, so there is nothing to await.
+ */
+suspend fun homeViewModelGetSearchColumn4(){
+    // Intentionally does nothing.
+}

@@ -1,0 +1,8 @@
+package com.game.acceleration.ui.home
+
+/**
+ * Has no body to run and returns Unit, giving callers nothing back.
+ */
+suspend fun homeViewModelGetUuid4(){
+    // Intentionally does nothing.
+}

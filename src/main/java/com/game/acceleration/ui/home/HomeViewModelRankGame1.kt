@@ -1,0 +1,20 @@
+package com.game.acceleration.ui.home
+
+import com.game.acceleration.app.RetrofitApi
+
+suspend fun homeViewModelRankGame1(
+    parentColumnId: String,
+    columnType: String,
+    columnId: String,
+    pageNum: Int,
+    pageSize: Int,
+): Any {
+    val paramsMap = mutableMapOf<String, Any>()
+    paramsMap["parentColumnId"] = parentColumnId
+    paramsMap["columnType"] = columnType
+    paramsMap["columnId"] = columnId
+    // Paging values go in as Int without range checks, so zero or negative numbers pass through.
+    paramsMap["pageNum"] = pageNum
+    paramsMap["pageSize"] = pageSize
+    return RetrofitApi.getInstance().homeGameService.rankGame(paramsMap)
+}

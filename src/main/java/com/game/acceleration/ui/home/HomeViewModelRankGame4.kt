@@ -1,0 +1,8 @@
+package com.game.acceleration.ui.home
+
+/**
+ * Takes no paging or column input and returns Unit with no result.
+ */
+suspend fun homeViewModelRankGame4(){
+    // Intentionally does nothing.
+}

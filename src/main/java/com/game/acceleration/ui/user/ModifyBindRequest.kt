@@ -1,0 +1,12 @@
+package com.game.acceleration.ui.user
+
+import com.game.acceleration.app.RetrofitApi
+
+internal suspend fun modifyBindRequest(account: String, codeType: String, yzm: String): Any? {
+    val params : MutableMap<String, Any> = LinkedHashMap() // 请求参数
+    // The account value is sent under the key "mobile", matching findPwdRequest.
+    params["mobile"] = account
+    params["codeType"] = codeType
+    params["yzm"] = yzm
+    return RetrofitApi.getInstance().userService.modifyBind(params)
+}
