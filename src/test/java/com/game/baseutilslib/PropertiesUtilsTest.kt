@@ -1,0 +1,22 @@
+package com.game.baseutilslib
+
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PropertiesUtilsTest {
+
+    @Test
+    fun readsTheChannelSettingsFromTheAppsAssets() {
+        PropertiesUtils.getInstance().init(RuntimeEnvironment.getApplication())
+        assertEquals("false", PropertiesUtils.getInstance().properties.getProperty("GameSDK_is_log"))
+        assertFalse(PropertiesUtils.getInstance().isLog)
+    }
+}
