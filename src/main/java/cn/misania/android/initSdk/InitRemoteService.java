@@ -27,7 +27,7 @@ public class InitRemoteService {
             URL urlGet = new URL(url);
             conn = (HttpURLConnection) urlGet.openConnection();
             conn.setDoInput(true);
-            conn.setDoInput(true);
+            conn.setDoOutput(true);
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-Type", "application/json");
             DataOutputStream os = new DataOutputStream(conn.getOutputStream());
