@@ -53,13 +53,6 @@ public class InitSdkManager {
      * failed step.
      */
     private void get_device_union_id(Context context, JSONObject jsonObject) {
-        // After MAX_RETRY_TIMES failed requests the chain stops and reports the failure.
-        if (mReTryTimes > MAX_RETRY_TIMES) {
-            if (mCallback != null) {
-                mCallback.onFail("");
-            }
-            return;
-        }
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
