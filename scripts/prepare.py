@@ -5,8 +5,9 @@
    use android.support) and puts its classes.jar and libs/*.jar into target/classes.
 2. Copies each AAR's res/ into a form Debian's aapt (aapt1, framework API 29) reads, then links them with
    the app's src/main/res, src/main/assets and manifest into the R classes and target/resources.ap_.
-3. Gathers the sources to compile into target/app-sources: src/main/java and each stubs/<library>/,
-   less the files listed in scripts/left-out.txt.
+3. Gathers the sources to compile into target/app-sources: src/main/java and each stubs/<library>/
+   (not stubs/server, the backend replacement, which compiles with the tests), less the files listed in
+   scripts/left-out.txt.
 """
 import os
 import re
@@ -221,7 +222,9 @@ def gather_sources():
     roots = [os.path.join("src", "main", "java")]
     stubs = os.path.join(base, "stubs")
     if os.path.isdir(stubs):
-        roots += [os.path.join("stubs", d) for d in sorted(os.listdir(stubs)) if os.path.isdir(os.path.join(stubs, d))]
+        # stubs/server is the backend replacement, compiled with the tests (pom.xml), not part of the app.
+        roots += [os.path.join("stubs", d) for d in sorted(os.listdir(stubs))
+                  if os.path.isdir(os.path.join(stubs, d)) and d != "server"]
     out = os.path.join(target, "app-sources")
     shutil.rmtree(out, ignore_errors=True)
     unknown = set(left_out)
