@@ -30,7 +30,7 @@ import com.game.baseuilib.toast.ToastUtils;
 import com.game.baseutilslib.DoubleClickListener;
 import com.game.baseutilslib.ResultDate;
 import com.game.baseutilslib.StringUtil;
-import com.game.baseutilslib.db.plgCache;
+import com.game.baseutilslib.db.PlgCache;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -221,7 +221,7 @@ public class TypeGameListAty extends BaseActivity implements OnRefreshListener,
 
         // Column tree cached under the key "加速". With nothing cached, no banner image is set up
         // and the method stops here.
-        String string = plgCache.getInstance().get("加速", "");
+        String string = PlgCache.getInstance().get("加速", "");
 
         if (StringUtil.isEmpty(string)) {
             return;

@@ -36,7 +36,7 @@ import com.game.basehttplib.utils.IBack;
 import com.game.baseutilslib.GLog;
 import com.game.baseutilslib.JsonUtils;
 import com.game.baseutilslib.ResultDate;
-import com.game.baseutilslib.db.plgCache;
+import com.game.baseutilslib.db.PlgCache;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class WyTabMainFragment extends BaseFragment implements LifecycleObserver
 
                         // The serialized response is cached only when the ids above were
                         // extracted.
-                        plgCache.getInstance().put(TAG, JsonUtils.beanTostr(obj));
+                        PlgCache.getInstance().put(TAG, JsonUtils.beanTostr(obj));
                     }
                     initVeiw();
                 } catch (Exception e) {
