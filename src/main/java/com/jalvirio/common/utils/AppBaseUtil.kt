@@ -10,10 +10,16 @@ import com.game.baseutilslib.SDKTools
 val application: BaseApplication
     get() = BaseApplication.instance
 
+@get:JvmName("baseUrl")
 val baseUrl:String
     get() = SDKTools.getHostUrl()
 
+fun getBaseUrl() = baseUrl
+
+fun getVersionCode() = versionCode
+
 //APP的VersionCode信息
+@get:JvmName("versionCode")
 val versionCode: Int
     get() {
         // Queried from PackageManager on every read; nothing is cached.
@@ -22,7 +28,10 @@ val versionCode: Int
         return packageInfo.versionCode
     }
 
+fun getVersionName() = versionName
+
 //APP的VersionName信息
+@get:JvmName("versionName")
 val versionName: String
     get() {
         val packageManager = application.packageManager

@@ -121,8 +121,8 @@ abstract class BaseVmActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatAc
 
 
     open fun initView() {
-        titleView?.bgColor = ContextCompat.getColor(this, R.color.color_191A1D)
-        titleView?.backIcon = CommonTitle.BackIconType.BACK
+        titleView?.setBgColor(ContextCompat.getColor(this, R.color.color_191A1D))
+        titleView?.setBackIcon(CommonTitle.BackIconType.BACK)
         titleView?.setOnBackListener({//返回监听
             ActivityHelper.finish(BaseVmActivity::class.java)
         })

@@ -69,8 +69,8 @@ abstract class BaseVmFragment<T : ViewBinding, VM : BaseViewModel> : Fragment() 
         // Scoped to the activity, so fragments asking for the same class share one instance with
         // the activity.
         mViewModel = ViewModelProvider(requireActivity()).get(viewModelClass())
-        titleView?.bgColor = ContextCompat.getColor(requireContext(), R.color.color_191A1D)
-        titleView?.backIcon = CommonTitle.BackIconType.BACK
+        titleView?.setBgColor(ContextCompat.getColor(requireContext(), R.color.color_191A1D))
+        titleView?.setBackIcon(CommonTitle.BackIconType.BACK)
         // The title bar is hidden by default, and a subclass must show it explicitly.
         titleView?.visibility = View.GONE
     }

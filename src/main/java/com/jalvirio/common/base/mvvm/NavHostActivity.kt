@@ -26,7 +26,7 @@ class NavHostActivity : BaseVmActivity<ViewFrameBinding, EmptyViewModel>() {
 
     override fun initView() {
         super.initView();
-        getTitleView()?.visibility = View.GONE
+        titleView?.visibility = View.GONE
 
         // Throws if the intent has no extras. Without a "NavAttr" entry no content fragment is
         // added.
