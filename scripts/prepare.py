@@ -64,11 +64,24 @@ def unpack_aars():
         libs = os.path.join(dest, "libs")
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
+        names = []
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(CLASSES, [n for n in z.namelist() if not n.startswith("META-INF/")])
-        open(os.path.join(dest, ".done"), "w").close()
+                    entries = [n for n in z.namelist() if not n.startswith("META-INF/") and not n.endswith("/")]
+                    z.extractall(CLASSES, entries)
+                    names += entries
+        with open(os.path.join(dest, ".done"), "w") as done:
+            done.write("\n".join(names))
+    # Whatever else target/classes holds was compiled by an earlier build: drop it, so that no class of a
+    # file now left out (or deleted) stays on the class path.
+    library = {os.path.normpath(n) for d in os.listdir(UNPACKED) if os.path.exists(os.path.join(UNPACKED, d, ".done"))
+               for n in open(os.path.join(UNPACKED, d, ".done")).read().split("\n") if n}
+    for root, _, files in os.walk(CLASSES):
+        for f in files:
+            path = os.path.join(root, f)
+            if os.path.relpath(path, CLASSES) not in library:
+                os.remove(path)
 
 
 # --- resources -------------------------------------------------------------------------------------
