@@ -200,8 +200,7 @@ def link_resources():
             copy_library_res(name, res)
         fix_library_res(lib_dirs)
         open(stamp, "w").close()
-    app_res = os.path.join(base, "src", "main", "res")
-    app_dirs = [app_res] if os.path.isdir(app_res) else []
+    app_dirs, graphs = stage_app_res()
     ids = declare_forward_ids(app_dirs + lib_dirs)
 
     manifest = open(os.path.join(base, "src", "main", "AndroidManifest.xml"), encoding="utf-8").read()
@@ -221,6 +220,39 @@ def link_resources():
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
+    add_navigation_ids(gen, graphs)
+
+
+def stage_app_res():
+    """aapt1 has no navigation type: the app's res/navigation graphs are linked as xml/ resources."""
+    app_res = os.path.join(base, "src", "main", "res")
+    navigation = os.path.join(app_res, "navigation")
+    if not os.path.isdir(navigation):
+        return ([app_res] if os.path.isdir(app_res) else []), []
+    staged = os.path.join(target, "app-res")
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(app_res, staged, ignore=lambda d, names: ["navigation"] if d == app_res else [])
+    graphs = sorted(f[:-4] for f in os.listdir(navigation) if f.endswith(".xml"))
+    os.makedirs(os.path.join(staged, "xml"), exist_ok=True)
+    for g in graphs:
+        shutil.copyfile(os.path.join(navigation, g + ".xml"), os.path.join(staged, "xml", g + ".xml"))
+    return [staged], graphs
+
+
+def add_navigation_ids(gen, graphs):
+    """Gives each R class a navigation class holding the graphs' ids, as the Android build's R has."""
+    if not graphs:
+        return
+    for root, _, files in os.walk(gen):
+        if "R.java" not in files:
+            continue
+        path = os.path.join(root, "R.java")
+        text = open(path, encoding="utf-8").read()
+        fields = "".join(re.search(r"\n(\s*public static final int %s=0x[0-9a-f]+;)" % g, text.split(
+            "public static final class xml", 1)[1]).group(1) + "\n" for g in graphs)
+        text = text.replace("public static final class xml", "public static final class navigation {\n"
+                            + fields + "    }\n    public static final class xml", 1)
+        open(path, "w", encoding="utf-8").write(text)
 
 
 # --- sources ---------------------------------------------------------------------------------------
