@@ -36,6 +36,7 @@ import retrofit2.http.POST
  * and throw on a non-2xx status. checkGame and checkGame2 hit the same path: the first sends form
  * fields, the second a body serialized by the configured converter.
  */
+@JvmSuppressWildcards
 interface HomeGameService {
 
     /**
@@ -106,6 +107,13 @@ interface HomeGameService {
     @FormUrlEncoded
     @POST("game/searchGame")
     suspend fun searchGame(@FieldMap params: Map<String, Any>): HttpResultEntity<SearchGameBody>
+
+    /**
+     * 游戏栏目服务器搜索
+     */
+    @FormUrlEncoded
+    @POST("game/serveGame")
+    suspend fun serveGame(@FieldMap params: Map<String, Any>): HttpResultEntity<WfGamelistbean>
 
     /**
      * 渠道独家游戏
