@@ -199,7 +199,7 @@ object OneLoginModule {
         },{
             // The one-click login is set up again before the error is shown, so the next attempt
             // can request a token.
-            GameApplication.getAppInstance().initOneLogin()
+            GameApplication.appInstance.initOneLogin()
 
             // For 100026, cancelling switches to verification-code login, while confirming sets
             // BaseApplication.confirm and resends the same token data.

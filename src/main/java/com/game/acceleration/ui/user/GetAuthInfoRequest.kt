@@ -1,10 +1,12 @@
 package com.game.acceleration.ui.user
 
+import com.jalvirio.common.http.bean.HttpResultEntity
+import com.game.acceleration.bean.GetAuthInfo
 import com.game.acceleration.app.RetrofitApi
 
 /**
- * Takes no parameters and returns the service result as-is, untyped.
+ * Takes no parameters and returns the service result as-is.
  */
-internal suspend fun getAuthInfoRequest(): Any? {
+internal suspend fun getAuthInfoRequest(): HttpResultEntity<GetAuthInfo> {
     return RetrofitApi.getInstance().userService.getAuthInfo()
 }

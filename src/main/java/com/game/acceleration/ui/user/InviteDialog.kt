@@ -20,7 +20,7 @@ import com.game.baseutilslib.IntentUtil
 import com.game.baseutilslib.SDKTools
 import com.game.baseutilslib.StringUtil
 import com.hjq.toast.ToastUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -80,13 +80,13 @@ class InviteDialog: BaseDialog() {
         })
 
         //邀请码教程
-        RxView.clicks(tip.tvYqm).subscribeOn(AndroidSchedulers.mainThread())
+        tip.tvYqm.clicks().subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS).subscribe {
                 IntentUtil.browser(context, SDKTools.getHostUrl() + HttpAddress.yqmweb)
             }
 
         //绑定邀请码
-        RxView.clicks(tip.wyBtn).subscribeOn(AndroidSchedulers.mainThread())
+        tip.wyBtn.clicks().subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS).subscribe {
                 // throttleFirst keeps only the first tap in each 2-second window, so a rapid
                 // double tap sends one request.

@@ -24,7 +24,7 @@ import com.game.baseutilslib.DoubleClickListener
 import com.game.baseutilslib.StringUtil
 import com.game.baseutilslib.TokenDataUtils
 import com.hjq.toast.ToastUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
 
     override fun initView() {
         super.initView()
-        getTitleView()?.visibility = View.VISIBLE
+        titleView?.visibility = View.VISIBLE
         TitleAction(binding.main)
             .setLlback(object : DoubleClickListener() {
                 override fun onNoDoubleClick(v: View) {
@@ -128,9 +128,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
         // Stays disabled until the SMS code field holds text that is not blank (see
         // afterTextChanged).
         binding.wyBtnPhonersg.isEnabled = false
-        RxView.clicks(
-            binding.wyBtnPhonersg
-        )
+        binding.wyBtnPhonersg.clicks()
             .subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS).subscribe(object : Consumer<Unit> {
                 override fun accept(t: Unit) {
@@ -168,9 +166,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
             }
 
         })
-        RxView.clicks(
-            binding.wyBtnGetyzm
-        )
+        binding.wyBtnGetyzm.clicks()
             .subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS).subscribe(object : Consumer<Unit> {
                 override fun accept(t: Unit) {
@@ -190,7 +186,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
                         }
 
                         // 获取验证码
-                        getMViewModel().sendSms(
+                        mViewModel.sendSms(
                             mobile,
                             code,
                             WyParamsKey.MSG_LOGIN_REGISTER.toString()
@@ -247,7 +243,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
 
                 override fun ok(str: String) {
                     // Uses the mobile stored on the user info, not the text field.
-                    getMViewModel().setPwd(
+                    mViewModel.setPwd(
                         UserModel.getInstance().userInfo.mobile,
                         str
                     )
@@ -260,7 +256,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
     private fun onReg() {
         val mobile = binding.wyEdtmobils.getText().toString().trim()
         val code = binding.wyEdtyzm.getText().toString().trim()
-        getMViewModel().userLogin(
+        mViewModel.userLogin(
             mobile, "",
             code,
             WyParamsKey.MSG_LOGIN_REGISTER.toString(),
@@ -270,7 +266,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
 
     override fun observe() {
         super.observe()
-        getMViewModel().sendSms.observe(this) { any ->
+        mViewModel.sendSms.observe(this) { any ->
             if (any is HttpResultHeader) {
                 binding.wyBtnGetyzm.text = getString(R.string.g3367_gforgetpw_yzm)
                 binding.wyBtnGetyzm.isClickable = true
@@ -282,7 +278,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
             }
         }
 
-        getMViewModel().setPwd.observe(this) { any ->
+        mViewModel.setPwd.observe(this) { any ->
             if (any != null) {
                 pwDialog?.dismiss()
                 ActivityHelper.finish(PhoneVerifyCodeLoginActivity::class.java)
@@ -290,7 +286,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
             }
         }
 
-        getMViewModel().userLogin.observe(this) { any ->
+        mViewModel.userLogin.observe(this) { any ->
             BaseApplication.setConfirm(false)
             if (any != null) {
                 if (any is LoginBody) {
@@ -312,10 +308,10 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
                     val header: HttpResultHeader = any
                     // Only this result code opens a confirm dialog with the server's message.
                     // Every other header is just shown as a toast.
-                    if (header.getResultCode() == "100026") {
+                    if (header.resultCode == "100026") {
                         val dialog = TipDialog.newInstance("")
                         dialog.initview(
-                            header.getResultMsg(),
+                            header.resultMsg,
                             getString(R.string.lq_dialog_btn_cancel),
                             object : View.OnClickListener {
                                 override fun onClick(v: View?) {
@@ -332,7 +328,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
                                     // The flag goes up before the same mobile and code are sent
                                     // again, so this second login carries the user's confirmation.
                                     BaseApplication.setConfirm(true)
-                                    getMViewModel().userLogin(
+                                    mViewModel.userLogin(
                                         mobile, "",
                                         code,
                                         WyParamsKey.MSG_LOGIN_REGISTER.toString(),
@@ -344,7 +340,7 @@ class PhoneVerifyCodeLoginActivity : BaseVmActivity<LqPhoneloginLayoutBinding, U
 
                         dialog.show(supportFragmentManager)
                     } else {
-                        ToastUtils.show(header.getResultMsg())
+                        ToastUtils.show(header.resultMsg)
                     }
                 }
             }

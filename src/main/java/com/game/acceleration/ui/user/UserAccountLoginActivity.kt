@@ -24,7 +24,7 @@ import com.game.baseutilslib.DoubleClickListener
 import com.game.baseutilslib.StringUtil
 import com.game.baseutilslib.TokenDataUtils
 import com.hjq.toast.ToastUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -40,7 +40,7 @@ class UserAccountLoginActivity : BaseVmActivity<AccountLoginBinding, UserViewMod
 
     override fun initView() {
         super.initView()
-        getTitleView()?.visibility= View.VISIBLE
+        titleView?.visibility= View.VISIBLE
         TitleAction(binding.main)
             .setLlback(object : DoubleClickListener() {
                 override fun onNoDoubleClick(v: View) {
@@ -133,7 +133,7 @@ class UserAccountLoginActivity : BaseVmActivity<AccountLoginBinding, UserViewMod
         })
         // throttleFirst passes only the first tap in each 2-second window, so fast repeated taps
         // start a single login request.
-        RxView.clicks(binding.wyBtnLogin)
+        binding.wyBtnLogin.clicks()
             .subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS).subscribe(object : Consumer<Unit> {
                 override fun accept(t: Unit) {

@@ -17,7 +17,7 @@ import com.game.baseuilib.title.TitleAction
 import com.game.baseutilslib.DoubleClickListener
 import com.game.baseutilslib.StringUtil
 import com.hjq.toast.ToastUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class UserBindphoneActivity : BaseVmActivity<LqBindphoneLayoutBinding, UserViewM
         // afterTextChanged.
         binding.wyBtnPhonersg.isEnabled = false
 
-        RxView.clicks(binding.wyBtnPhonersg).subscribeOn(AndroidSchedulers.mainThread())
+        binding.wyBtnPhonersg.clicks().subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS).subscribe {
                 onBindNewPhone()
             }
@@ -67,7 +67,7 @@ class UserBindphoneActivity : BaseVmActivity<LqBindphoneLayoutBinding, UserViewM
 
         })
 
-        RxView.clicks(binding.wyBtnGetyzm).subscribeOn(AndroidSchedulers.mainThread())
+        binding.wyBtnGetyzm.clicks().subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS).subscribe {
                 // While a countdown is running, taps do nothing. throttleFirst only limits taps to
                 // one every 2 seconds, and this check is what stops a second SMS and a second
@@ -157,7 +157,7 @@ class UserBindphoneActivity : BaseVmActivity<LqBindphoneLayoutBinding, UserViewM
      */
     override fun observe() {
         super.observe()
-        mViewModel.sendSms.observe(this, object : Observer<Any> {
+        mViewModel.sendSms.observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 if (t != null) {
                     // An HttpResultHeader result stops the countdown and restores the button, so a
@@ -173,7 +173,7 @@ class UserBindphoneActivity : BaseVmActivity<LqBindphoneLayoutBinding, UserViewM
             }
         })
 
-        mViewModel.changePhone.observe(this, object : Observer<Any> {
+        mViewModel.changePhone.observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
 
                 if (t != null) {

@@ -16,7 +16,7 @@ import com.game.baseuilib.title.TitleAction
 import com.game.baseutilslib.DoubleClickListener
 import com.game.baseutilslib.StringUtil
 import com.hjq.toast.ToastUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -52,8 +52,8 @@ class UserChangephoneActivity : BaseVmActivity<LqChangephoneLayoutBinding, UserV
 
                 }).setLlhome(View.GONE).setTvtitle("更换手机号").setLlshar(View.GONE)
         // throttleFirst drops any further taps within two seconds of an accepted one.
-        RxView.clicks(binding.g3367ForgetpwBtnYzm).subscribeOn(AndroidSchedulers.mainThread()).throttleFirst(2L,TimeUnit.SECONDS).subscribe(object :Consumer<Unit>{
-            override fun accept(t: Unit?) {
+        binding.g3367ForgetpwBtnYzm.clicks().subscribeOn(AndroidSchedulers.mainThread()).throttleFirst(2L,TimeUnit.SECONDS).subscribe(object :Consumer<Unit>{
+            override fun accept(t: Unit) {
                 // a countdown is still running or not yet cleared
                 if (job != null) return
                 val info= UserModel.getInstance().getUserInfo()
@@ -89,8 +89,8 @@ class UserChangephoneActivity : BaseVmActivity<LqChangephoneLayoutBinding, UserV
             }
 
         })
-        RxView.clicks(binding.wyOkBtn).subscribeOn(AndroidSchedulers.mainThread()).throttleFirst(2L,TimeUnit.SECONDS).subscribe(object :Consumer<Unit>{
-            override fun accept(t: Unit?) {
+        binding.wyOkBtn.clicks().subscribeOn(AndroidSchedulers.mainThread()).throttleFirst(2L,TimeUnit.SECONDS).subscribe(object :Consumer<Unit>{
+            override fun accept(t: Unit) {
                 onHttpChangePhone()
             }
 

@@ -33,7 +33,7 @@ class UserForgetpwActivity : BaseVmActivity<LqUserForgetpwLayoutBinding, UserVie
 
     override fun initView() {
         super.initView()
-        getTitleView()?.visibility = View.VISIBLE
+        titleView?.visibility = View.VISIBLE
         TitleAction(binding.main)
             .setLlback(object : DoubleClickListener() {
                 override fun onNoDoubleClick(v: View) {

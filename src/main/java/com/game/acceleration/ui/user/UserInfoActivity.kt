@@ -178,7 +178,7 @@ class UserInfoActivity : BaseVmActivity<LqUserinfoLayoutBinding, UserViewModel>(
                 var provinceid = options1Items[options1].value
                 var city = options1Items[options1].children[option2].label
                 var cityid = options1Items[options1].children[option2].value
-                mViewModel.modifyInfo(province = province, city_id = cityid, province_id = provinceid, city = city)
+                mViewModel.modifyInfo(province = province, cityId = cityid, provinceId = provinceid, city = city)
             }
                 .setTitleText("城市选择")
                 .setDividerColor(Color.BLACK)

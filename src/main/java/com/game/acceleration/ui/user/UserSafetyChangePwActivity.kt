@@ -17,7 +17,7 @@ import com.game.baseuilib.title.TitleAction
 import com.game.baseutilslib.DoubleClickListener
 import com.game.baseutilslib.StringUtil
 import com.hjq.toast.ToastUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ class UserSafetyChangePwActivity : BaseVmActivity<LqSafetyChangepwLayoutBinding,
         binding.wyOkBtn.isEnabled = false
         userBean = UserModel.getInstance().userInfo
         binding.wyPhoneTv.text = WyUtils.getMobileStr(userBean?.mobile)
-        RxView.clicks(binding.wyOkBtn)
+        binding.wyOkBtn.clicks()
             .subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS).subscribe {
                 val mobile = userBean?.mobile
@@ -108,7 +108,7 @@ class UserSafetyChangePwActivity : BaseVmActivity<LqSafetyChangepwLayoutBinding,
             }
         })
 
-        RxView.clicks(binding.wyBtnGetyzm)
+        binding.wyBtnGetyzm.clicks()
             .subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS).subscribe {
                 // A countdown is still running

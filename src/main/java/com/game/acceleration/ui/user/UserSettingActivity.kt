@@ -77,13 +77,13 @@ class UserSettingActivity : BaseVmActivity<UserSettingBinding,UserViewModel>() {
 
         binding.s1Switch.setOnStateChangedListener(object : SwitchView.OnStateChangedListener{
             override fun toggleToOn(view: SwitchView) {
-                settingBean?.speedsUpAfterStarting =true
+                settingBean?.isSpeedsUpAfterStarting =true
                 view.toggleSwitch(true)
                 SettingUtils.getInstance().save(settingBean)
             }
 
             override fun toggleToOff(view: SwitchView) {
-                settingBean?.speedsUpAfterStarting =false
+                settingBean?.isSpeedsUpAfterStarting =false
                 view.toggleSwitch(false)
                 SettingUtils.getInstance().save(settingBean)
             }
@@ -91,27 +91,27 @@ class UserSettingActivity : BaseVmActivity<UserSettingBinding,UserViewModel>() {
 
         binding.s2Switch.setOnStateChangedListener(object : SwitchView.OnStateChangedListener{
             override fun toggleToOn(view: SwitchView) {
-                settingBean?.dualChannelAcceleration =true
+                settingBean?.isDualChannelAcceleration =true
                 view.toggleSwitch(true)
                 SettingUtils.getInstance().save(settingBean)
             }
 
             override fun toggleToOff(view: SwitchView) {
                 view.toggleSwitch(false)
-                settingBean?.dualChannelAcceleration =false
+                settingBean?.isDualChannelAcceleration =false
                 SettingUtils.getInstance().save(settingBean)
             }
         })
 
         binding.s3Switch.setOnStateChangedListener(object : SwitchView.OnStateChangedListener{
             override fun toggleToOn(view: SwitchView) {
-                settingBean?.cleanAfterInstallation =true
+                settingBean?.isCleanAfterInstallation =true
                 view.toggleSwitch(true)
                 SettingUtils.getInstance().save(settingBean)
             }
 
             override fun toggleToOff(view: SwitchView) {
-                settingBean?.cleanAfterInstallation =false
+                settingBean?.isCleanAfterInstallation =false
                 view.toggleSwitch(false)
                 SettingUtils.getInstance().save(settingBean)
             }

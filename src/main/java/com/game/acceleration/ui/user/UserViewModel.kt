@@ -9,7 +9,6 @@ import com.jalvirio.common.http.bean.HttpResultEntity
 import com.jalvirio.common.utils.getBaseUrl
 import com.game.acceleration.bean.LoginBody
 import com.game.acceleration.bean.TipBody
-import com.game.acceleration.http.apiService
 import com.game.acceleration.http.launchRequest
 import com.game.acceleration.http.launchRequestBackAll
 import com.game.acceleration.impl.CallBack
@@ -52,7 +51,7 @@ class UserViewModel : BaseViewModel() {
         showLoading()
         // launchRequestBackAll hands success the whole result entity, so only its body is posted
         // here. Failure posts the header.
-        launchRequestBackAll({ apiService.userLogin(account, password, yzm, codeType, loginType) }, { t ->
+        launchRequestBackAll({ requestUserLogin(account, password, yzm, codeType, loginType) }, { t ->
             userLogin.postValue(t?.body)
         }, { header ->
             userLogin.postValue(header)
@@ -123,32 +122,32 @@ class UserViewModel : BaseViewModel() {
     fun logout() {
         // On failure logout posts null rather than the header, unlike the SMS, bind and password
         // calls.
-        launchRequest({ apiService.logout() }, success = { body ->
+        launchRequest({ logoutRequest() }, successBlock = { body ->
             logoutResult.postValue(body)
-        }, fail = { header ->
+        }, failBlock = { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
             logoutResult.postValue(null)
         }) {
-
+            logoutDone()
         }
     }
 
     fun readAll() {
-        launchRequest({ apiService.readAll() }, { body ->
+        launchRequest({ requestReadAll() }, { body ->
             readAll.postValue(body)
         }, { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
             readAll.postValue(null)
-        }) {}
+        }) { readAllDone() }
     }
 
     fun sendSms(account: String, captcha: String, codeType: String) {
         showLoading()
         // The service takes codeType before the captcha, which is the reverse of this method's
         // parameter order.
-        launchRequest({ apiService.sendSms(account, codeType, captcha) }, success = { body ->
+        launchRequest({ requestSendSms(account, codeType, captcha) }, successBlock = { body ->
             sendSms.postValue(body)
-        }, fail = { header ->
+        }, failBlock = { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
             sendSms.postValue(header)
         }) {
@@ -159,9 +158,9 @@ class UserViewModel : BaseViewModel() {
     fun modifyBind(account: String, yzm: String, codeType: String) {
         showLoading()
         // The service argument order is account, codeType, yzm.
-        launchRequest({ apiService.modifyBind(account, codeType, yzm) }, success = { body ->
+        launchRequest({ modifyBindRequest(account, codeType, yzm) }, successBlock = { body ->
             changePhone.postValue(body)
-        }, fail = { header ->
+        }, failBlock = { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
             changePhone.postValue(header)
         }) {
@@ -171,9 +170,9 @@ class UserViewModel : BaseViewModel() {
 
     fun modifyUnbind(account: String, yzm: String, codeType: String) {
         showLoading()
-        launchRequest({ apiService.modifyUnbind(account, codeType, yzm) }, success = { body ->
+        launchRequest({ requestModifyUnbind(account, codeType, yzm) }, successBlock = { body ->
             unbindPhone.postValue(body)
-        }, fail = { header ->
+        }, failBlock = { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
             unbindPhone.postValue(header)
         }) {
@@ -184,9 +183,9 @@ class UserViewModel : BaseViewModel() {
     fun modifyPwd(account: String, yzm: String, codeType: String, password: String, confirmPassword: String) {
         showLoading()
         // The service argument order is account, codeType, yzm, password, confirmPassword.
-        launchRequest({ apiService.modifyPwd(account, codeType, yzm, password, confirmPassword) }, success = { body ->
+        launchRequest({ requestModifyPwd(account, codeType, yzm, password, confirmPassword) }, successBlock = { body ->
             changePwd.postValue(body)
-        }, fail = { header ->
+        }, failBlock = { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
             changePwd.postValue(header)
         }) {
@@ -196,9 +195,9 @@ class UserViewModel : BaseViewModel() {
 
     fun findPwd(account: String, yzm: String, codeType: String, password: String) {
         showLoading()
-        launchRequest({ apiService.findPwd(account, codeType, yzm, password) }, success = { body ->
+        launchRequest({ findPwdRequest(account, codeType, yzm, password) }, successBlock = { body ->
             findPwd.postValue(body)
-        }, fail = { header ->
+        }, failBlock = { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
             findPwd.postValue(header)
         }) {
@@ -208,7 +207,7 @@ class UserViewModel : BaseViewModel() {
 
     fun getAuthInfo_2() {
         showLoading()
-        launchRequest({ apiService.getAuthInfo() }, { body ->
+        launchRequest({ getAuthInfoRequest() }, { body ->
             authInfo.postValue(body)
         }, { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
@@ -220,7 +219,7 @@ class UserViewModel : BaseViewModel() {
 
     fun checkDelApply() {
         showLoading()
-        launchRequest({ apiService.checkDelApply() }, { body ->
+        launchRequest({ checkDelApplyRequest() }, { body ->
             removeInfo.postValue(body)
         }, { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
@@ -232,7 +231,7 @@ class UserViewModel : BaseViewModel() {
 
     fun setPwd(account: String, password: String) {
         showLoading()
-        launchRequest({ apiService.setPwd(account, password) }, { body ->
+        launchRequest({ requestSetPwd(account, password) }, { body ->
             this@UserViewModel.setPwd.postValue(body)
         }, { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
@@ -256,7 +255,7 @@ class UserViewModel : BaseViewModel() {
         showLoading()
         // BackAll is used so success receives the header too, whose message is shown to the user.
         launchRequestBackAll({
-            apiService.modifyInfo(avatar, nickName, sex, birthday, provinceId, province, cityId, city)
+            requestModifyInfo(avatar, nickName, sex, birthday, provinceId, province, cityId, city)
         }, { body ->
             val info = UserModel.getInstance().userInfo
             nickName?.let { info.nickName = it }
@@ -281,33 +280,33 @@ class UserViewModel : BaseViewModel() {
     }
 
     fun getMemberNotice() {
-        launchRequest({ apiService.getMemberNotice() }, { body ->
+        launchRequest({ getMemberNoticeRequest() }, { body ->
             memberTip.postValue(body)
         }, { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
             memberTip.postValue(null)
-        }) {}
+        }) { getMemberNoticeDone() }
     }
 
     fun updateReadCircle() {
-        launchRequest({ apiService.updateReadCircle() }, { body ->
+        launchRequest({ requestUpdateReadCircle() }, { body ->
             redCircle.postValue(body)
         }, { header ->
             header?.resultMsg?.let { ToastUtils.show(it) }
             redCircle.postValue(null)
-        }) {}
+        }) { updateReadCircleDone() }
     }
 
     /**
      * Results go to the callback instead of LiveData, and no loading indicator is shown.
      */
     fun appUpdateCheck(callback: CallBack) {
-        launchRequest({ apiService.appUpdateCheck() }, { body ->
-            callback.onSuccess(body)
+        launchRequest({ appUpdateCheckRequest() }, { body ->
+            appUpdateCheckSuccess(callback, body)
         }, { header ->
-            callback.onError(header)
+            appUpdateCheckFailure(callback, header)
         }) {
-
+            appUpdateCheckDone()
         }
     }
 }
