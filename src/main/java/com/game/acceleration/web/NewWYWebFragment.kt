@@ -27,18 +27,18 @@ import org.json.JSONObject
  * Loads the "url" argument as a path relative to SDKTools.getHostUrl() in the Tencent X5 WebView.
  * Back steps through the page history before it closes the activity.
  */
-class NewWYWebFragment : BaseVmFragment<WywebviewBinding?, EmptyViewModel?>() {
+class NewWYWebFragment : BaseVmFragment<WywebviewBinding, EmptyViewModel>() {
 
 
     var url: String? =null
     private var mWebChromeClient: WebChromeClient? = null
     private val TAG = ""
     var jsonObject=JSONObject()
-    override fun getViewBinding(): WywebviewBinding? {
+    override fun getViewBinding(): WywebviewBinding {
         return WywebviewBinding.inflate(layoutInflater)
     }
 
-    override fun viewModelClass(): Class<EmptyViewModel?> {
+    override fun viewModelClass(): Class<EmptyViewModel> {
         return EmptyViewModel::class.java
     }
 
@@ -48,7 +48,7 @@ class NewWYWebFragment : BaseVmFragment<WywebviewBinding?, EmptyViewModel?>() {
         // Storage is requested only for the help page, and only after the agreement is accepted.
         // Both callbacks are empty, so the page loads the same whether access is granted or
         // denied.
-        if(url?.contains(HttpAddress.wy_web_help)==true&&AppBaseMoudle.isConsentAgreement){
+        if(url?.contains(HttpAddress.wy_web_help)==true&&AppBaseMoudle.isConsentAgreement()){
             XXPermissions.with(this)
                 .permission(*Permission.Group.STORAGE)
                 .request(object : OnPermissionCallback {
@@ -84,7 +84,7 @@ class NewWYWebFragment : BaseVmFragment<WywebviewBinding?, EmptyViewModel?>() {
                 }
             })
             .setLlhome(View.GONE)
-            .setTvtitle(value = TAG)
+            .setTvtitle(TAG)
             .setLlshar(object : View.OnClickListener{
                 // The share slot of the title bar is used as a reload button.
                 override fun onClick(view: View) {

@@ -18,12 +18,12 @@ import java.net.URLEncoder
 /**
  * 网页
  */
-class WYWebFragment : BaseVmFragment<WywebviewBinding?, EmptyViewModel?>() {
-    override fun getViewBinding(): WywebviewBinding? {
+class WYWebFragment : BaseVmFragment<WywebviewBinding, EmptyViewModel>() {
+    override fun getViewBinding(): WywebviewBinding {
         return WywebviewBinding.inflate(layoutInflater)
     }
 
-    override fun viewModelClass(): Class<EmptyViewModel?> {
+    override fun viewModelClass(): Class<EmptyViewModel> {
         return EmptyViewModel::class.java
     }
 
@@ -40,7 +40,7 @@ class WYWebFragment : BaseVmFragment<WywebviewBinding?, EmptyViewModel?>() {
                 }
             })
             .setLlhome(View.GONE)
-            .setTvtitle(value = "")
+            .setTvtitle("")
             .setLlshar(object : View.OnClickListener{
                 override fun onClick(p0: View?) {
                     binding.webview.reload()
@@ -57,7 +57,7 @@ class WYWebFragment : BaseVmFragment<WywebviewBinding?, EmptyViewModel?>() {
         //设置字符编码
         setting.defaultTextEncodingName = "UTF-8"
         //优先加载可视页面
-        setting.renderPriority = WebSettings.RenderPriority.HIGH
+        setting.setRenderPriority(WebSettings.RenderPriority.HIGH)
         setting.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL;
         //禁止保存表单
         setting.savePassword = false
@@ -90,7 +90,7 @@ class WYWebFragment : BaseVmFragment<WywebviewBinding?, EmptyViewModel?>() {
         if (url?.startsWith("http:") == true || url?.startsWith("https:") == true) {
             binding.webview.loadUrl(url)
         } else {
-            val target: String = if(AppBaseMoudle.isConsentAgreement) {
+            val target: String = if(AppBaseMoudle.isConsentAgreement()) {
                 // URLEncoder.encode with UTF-8 escapes characters such as & and =, so the whole
                 // header value arrives as one query parameter. Spaces become +.
                 SDKTools.getHostUrl()+ url + "?header=" + URLEncoder.encode(BaseParamsUtils.getInstance().getwebUrlhader(), "UTF-8")

@@ -198,6 +198,10 @@ public class CustomRecyclerView extends FrameLayout implements OnRefreshListener
 		recyclerView.setAdapter(adapter);
 	}
 
+	public RecyclerView.Adapter getAdapter() {
+		return recyclerView.getAdapter();
+	}
+
 	/**
 	 * Always reports the refresh as successful.
 	 */

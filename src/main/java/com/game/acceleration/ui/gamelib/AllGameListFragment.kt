@@ -137,7 +137,7 @@ class AllGameListFragment :
 
     override fun observe() {
         super.observe()
-        mViewModel?.allGameList?.observe(this,object : Observer<AllGamelistBean>{
+        mViewModel?.allGameList?.observe(this,object : Observer<AllGamelistBean?>{
             override fun onChanged(t: AllGamelistBean?) {
                 hide()
                 mIsRefreshing = false

@@ -38,7 +38,7 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
     var columnId: String? = null
     private var mAdapter: MultiTypeAdapter? = null
     var mviewModel: HomeViewModel? = null
-    var observer: Observer<GameLibBean>? = null
+    var observer: Observer<GameLibBean?>? = null
     private var items: MutableList<GameListitemBean> = ArrayList()
     private var pageIndex = 1
     private var pagesCount = 15
@@ -56,12 +56,12 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
             GameListitemBean::class.java, CommonListProvider(
                 this))
 
-        mAdapter?.setItems(items)
-        getBinding().recyclerView.setLoadingListener(this)
-        getBinding().recyclerView.setLoadingMoreEnabled(true)
-        getBinding().recyclerView.setPullRefreshEnabled(true)
-        getBinding().recyclerView.removeItemDecoration()
-        getBinding().recyclerView.adapter = mAdapter
+        mAdapter?.items = items
+        binding.recyclerView.setLoadingListener(this)
+        binding.recyclerView.setLoadingMoreEnabled(true)
+        binding.recyclerView.setPullRefreshEnabled(true)
+        binding.recyclerView.removeItemDecoration()
+        binding.recyclerView.adapter = mAdapter
         setOnRetryClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 loadData()
@@ -113,8 +113,8 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
     }
 
     fun hide() {
-        getBinding().recyclerView.refreshComplete()
-        getBinding().recyclerView.loadMoreComplete()
+        binding.recyclerView.refreshComplete()
+        binding.recyclerView.loadMoreComplete()
     }
 
     fun obServeVm() {
@@ -131,21 +131,21 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
                             // yet, so pages already shown stay visible.
                             if(items.isEmpty()){
                                 showNoNetwork()
-                                getBinding().recyclerView.visibility = View.GONE
+                                binding.recyclerView.visibility = View.GONE
                             }
                         }
                     } else {
                         withContext(Dispatchers.Main) {
                             showContent()
-                            getBinding().recyclerView.visibility = View.VISIBLE
-                            getBinding().recyclerView.showEmpty(0, 0)
+                            binding.recyclerView.visibility = View.VISIBLE
+                            binding.recyclerView.showEmpty(0, 0)
                         }
                     }
                 }
             } else {
-                getBinding().recyclerView.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
                 showContent()
-                getBinding().recyclerView.showDefault()
+                binding.recyclerView.showDefault()
                 // Page 1 replaces the list and later pages append to it.
                 if (pageIndex == 1) {
                     items.clear()
@@ -155,10 +155,10 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
                 // A page shorter than pagesCount is taken as the last one. For example, 9 games
                 // with pagesCount 15 turns off further loading.
                 if ((it.gameList?.size ?: 0) < pagesCount) {
-                    getBinding().recyclerView.setNoMore(true)
+                    binding.recyclerView.setNoMore(true)
                 }
                 it.gameList?.forEachIndexed { index, bean ->
-                    bean.last = index == (it.total ?: -1)
+                    bean.isLast = index == (it.total ?: -1)
                     items.add(bean)
                 }
                 // Keeps the first occurrence of each bean by equals and preserves order, so a

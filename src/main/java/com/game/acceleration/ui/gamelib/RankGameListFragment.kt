@@ -85,21 +85,21 @@ class RankGameListFragment : BaseVmFragment<LqRankGameBinding, HomeViewModel>(),
             binding.emptyLayout.visibility= View.VISIBLE
             binding.recyclerView.visibility=View.GONE
           }else{
-            if(bean.gameList==null|| bean.gameList.isEmpty()){
+            if(bean.gameList==null|| bean.gameList!!.isEmpty()){
               binding.emptyLayout.visibility= View.VISIBLE
               binding.recyclerView.visibility=View.GONE
             }else{
               binding.emptyLayout.visibility= View.GONE
               binding.recyclerView.visibility=View.VISIBLE
-              var data: MutableList<GameListitemBean>
+              var data: List<GameListitemBean>
               if (bean.gameList==null){
                 data= java.util.ArrayList()
               }else{
                 // Show at most the first 50 entries
-                if (bean.gameList.size>50){
-                  data= bean.gameList.subList(0,50)
+                if (bean.gameList!!.size>50){
+                  data= bean.gameList!!.subList(0,50)
                 }else{
-                  data= bean.gameList
+                  data= bean.gameList!!
                 }
               }
               // This appends rather than replaces. onRefresh clears mGameList before requesting

@@ -127,14 +127,14 @@ class GATGameListFragment : BaseVmFragment<LqSortlistlayoutBinding, HomeViewMode
     override fun observe() {
         super.observe()
         // A non-null result replaces the ads, and a null one keeps the current ads.
-        mViewModel.getAdList.observe(this, Observer<ColumnBody> { x ->
+        mViewModel.getAdList.observe(this, Observer<ColumnBody?> { x ->
             if (x != null) {
                 mAdlist.clear()
                 mAdlist.addAll(x.adList)
                 adapter?.notifyDataSetChanged()
             }
         })
-        mViewModel.serveGameList.observe(this, Observer<WfGamelistbean> {
+        mViewModel.serveGameList.observe(this, Observer<WfGamelistbean?> {
             // This ends refresh indicators before branching, so an empty result also stops the
             // spinner.
             hide()

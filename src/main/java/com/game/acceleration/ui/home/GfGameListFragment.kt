@@ -153,14 +153,14 @@ class GfGameListFragment : BaseVmFragment<LqSortlistlayoutBinding, HomeViewModel
 
     override fun observe() {
         super.observe()
-        getMViewModel().getAdList.observe(this, Observer {
+        mViewModel.getAdList.observe(this, Observer {
             it?.let {
                 mAdlist.clear()
                 mAdlist.addAll(it.adList)
                 adapter?.notifyDataSetChanged()
             }
         })
-        getMViewModel().serveGameList.observe(this, Observer {
+        mViewModel.serveGameList.observe(this, Observer {
             // The refresh indicator stops before the empty check, so it ends on both paths.
             hide()
             // When the result is null or empty, only the empty layout is shown and the existing
@@ -194,8 +194,8 @@ class GfGameListFragment : BaseVmFragment<LqSortlistlayoutBinding, HomeViewModel
 
     //获取服务器的列表
     private fun initData() {
-        getMViewModel().advertList(WyParamsKey.AD_nationalApparel)
-        getMViewModel().serveGame(WyParamsKey.GAME_GF.toString(), WyParamsKey.GAME_GF_type.toString())
+        mViewModel.advertList(WyParamsKey.AD_nationalApparel)
+        mViewModel.serveGame(WyParamsKey.GAME_GF.toString(), WyParamsKey.GAME_GF_type.toString())
     }
 
     override fun emptyClick() {

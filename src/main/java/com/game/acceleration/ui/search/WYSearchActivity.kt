@@ -169,11 +169,11 @@ class WYSearchActivity : BaseVmActivity<LqSearchLayoutBinding, HomeViewModel>(),
             override fun onChanged(bean: LmBean?) {
                 if (null != bean) {
                     if (bean.columnList != null) {
-                        for (dto in bean.getColumnList()) {
+                        for (dto in bean.columnList!!) {
                             // request the hot games of every child column under the search column
                             if (dto.columnName == "搜索") {
                                 if (dto.children != null) {
-                                    for (dto1 in dto.children) {
+                                    for (dto1 in dto.children!!) {
                                         // One request is sent per child column, and every response
                                         // lands in the same searchColumn LiveData.
                                         mViewModel.searchColumn(
@@ -259,7 +259,7 @@ class WYSearchActivity : BaseVmActivity<LqSearchLayoutBinding, HomeViewModel>(),
     }
 
     private fun initHistory() {
-        val list = GameModel.searchHistroy
+        val list = GameModel.getSearchHistroy()
         // Reverses the returned list in place. Tag positions in clickPos index into this reversed
         // order, so list[i] is the tag that was shown.
         list.reverse()
