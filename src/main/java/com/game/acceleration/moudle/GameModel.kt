@@ -27,7 +27,7 @@ import com.game.baseutilslib.db.DBMMKV
 import com.game.baseutilslib.db.PlgCache
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.xwdz.download.core.DownloadEntry
 import com.xwdz.download.core.QuietDownloader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -119,7 +119,7 @@ object GameModel {
     fun setNowSpeedGame(`is`: Boolean, sendTime: String?) {
         val nowGameBean = GameModel.getNowSpeedGame()
         if (nowGameBean != null) {
-            nowGameBean.`is` = `is`
+            nowGameBean.isIs = `is`
             nowGameBean.time= sendTime
             GameHelper.postLiveEventBusSpeed(nowGameBean)
         }
@@ -222,7 +222,7 @@ object GameModel {
         if (gameBean != null) {
             val gameListitemBean = gameBean.gameListitemBean
             if (gameListitemBean.gameId == game.gameId) {
-                return gameBean.`is`
+                return gameBean.isIs
             } else {
                 return false
             }
@@ -281,7 +281,7 @@ object GameModel {
         }
         // throttleFirst handles only the first click in each 2-second window. This stops repeated
         // taps from starting the flow twice.
-        RxView.clicks(itemBtn)
+        itemBtn.clicks()
             .subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(2, TimeUnit.SECONDS)
             .subscribe { o: Any? ->
@@ -343,9 +343,9 @@ object GameModel {
     fun onForcedToStop(str: String) {
         val nowGameBean = GameModel.getNowSpeedGame()
         if (nowGameBean != null) {
-            if (nowGameBean.`is`) {
+            if (nowGameBean.isIs) {
                 GLog.w("强行停止加速理由=${str}onForcedToStop-(GameModel:281", 3)
-                nowGameBean.`is` = false
+                nowGameBean.isIs = false
                 GameHelper.postLiveEventBusSpeed(nowGameBean)
             }
         }

@@ -139,7 +139,7 @@ public class NotificationModel {
             builder = new NotificationCompat.Builder(context, pkg);
             // FLAG_CANCEL_CURRENT replaces any earlier pending intent with the same request code,
             // so the newest intent always applies.
-            final PendingIntent pendingIntent = PendingIntent.getActivity(context, module, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            final PendingIntent pendingIntent = PendingIntent.getActivity(context, module, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentTitle("").setSmallIcon(R.mipmap.ic_launcher)//设置小图标
                     .setContent(getView(module, context, title, pendingIntent))
                     .setLargeIcon(getLargeBitmap(context))
@@ -156,7 +156,7 @@ public class NotificationModel {
         } else {
             // Before API 26 there are no channels, so priority is set on the notification itself.
             builder = new NotificationCompat.Builder(context);
-            final PendingIntent pendingIntent = PendingIntent.getActivity(context, module, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            final PendingIntent pendingIntent = PendingIntent.getActivity(context, module, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentTitle("").setSmallIcon(R.mipmap.ic_launcher)//设置小图标
                     .setLargeIcon(getLargeBitmap(context))
                     .setContent(getView(module, context, title, pendingIntent))

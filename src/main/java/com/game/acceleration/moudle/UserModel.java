@@ -125,5 +125,13 @@ public class UserModel {
         EventUtils.INSTANCE.post(new EventMessage(EventTypeEnum.UPDATE_LOGIN_STATE));
     }
 
+    /**
+     * 重新登录更新令牌: asks the server for the member again with the stored token. That refreshes
+     * the saved member and its times, or signs out when the server no longer takes the token.
+     */
+    public static void reLoginToUpdateTokens() {
+        GameHelper.INSTANCE.getMemberInfo();
+    }
+
 
 }

@@ -31,7 +31,7 @@ class ChangeGameSpeedListCallback(
         body.topIpId = info.body?.mobileLineServiceIpList?.topIpId!!
         body.downIpId = info.body?.mobileLineServiceIpList?.downIpId!!
         // The game time is reset before loading is hidden and speeding starts.
-        NowGamingUtil.getInstance().setNowGameTime(0)
+        NowGamingUtil.instance.nowGameTime = 0
         GameHelper.dismissLoading()
         GameHelper.startSpeedGame(
             body, isConfirm, eventBusGameBean, succ, fail, other
@@ -44,7 +44,7 @@ class ChangeGameSpeedListCallback(
      */
     override fun onListError(code: String, msg: String) {
         // The game time is reset on every list error, as on success.
-        NowGamingUtil.getInstance().setNowGameTime(0)
+        NowGamingUtil.instance.nowGameTime = 0
         // Only this code shows a toast; all other codes just hide the loading.
         if (code == "-3367") {
             GameHelper.dismissLoading()

@@ -9,8 +9,8 @@ import java.util.concurrent.Executors
  */
 internal class ExecuteThreadPoolTask(
     private val allServer: List<ServerListBody.AllServerItem>?,
-    private val serverListPingjson: HashMap<String, Any>,
-    private val serverListPacketLossjson: HashMap<String, Any>,
+    private val serverListPingjson: HashMap<Int, Int>,
+    private val serverListPacketLossjson: HashMap<Int, String>,
     private val eventBusGameBean: EventBusGameBean,
     private val callback: GameListCallBack,
 ) {

@@ -10,8 +10,8 @@ import java.util.HashMap
  */
 fun executeThreadPoolV1(
     allServer: MutableList<ServerListBodyV1.ServerItem>?,
-    serverListPingjson: HashMap<*, *>,
-    serverListPacketLossjson: HashMap<*, *>,
+    serverListPingjson: HashMap<Int, Int>,
+    serverListPacketLossjson: HashMap<Int, String>,
     eventBusGameBean: EventBusGameBean,
     callback: GameListCallBackV1,
 ) {

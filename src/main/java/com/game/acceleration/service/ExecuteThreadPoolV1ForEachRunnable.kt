@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService
  * 遍历所有服务器获取最佳服务器中的循环可执行任务
  * - 实现了 [Runnable.run]
  */
-class ExecuteThreadPoolV1ForEachRunnable(
+internal class ExecuteThreadPoolV1ForEachRunnable(
     private val item: ServerListBodyV1.ServerItem,
     private val worker: ExecuteThreadPoolV1Worker,
     private val exe: ExecutorService

@@ -12,10 +12,10 @@ import java.util.concurrent.Executors
  */
 internal class ExecuteThreadPoolV1Runnable(
     private val allServer: MutableList<ServerListBodyV1.ServerItem>,
-    private val serverListPingjson: HashMap<*, *>,
-    private val serverListPacketLossjson: HashMap<*, *>,
-    private val eventBusGameBean: EventBusGameBean,
-    private val callback: GameListCallBackV1,
+    val serverListPingjson: HashMap<Int, Int>,
+    val serverListPacketLossjson: HashMap<Int, String>,
+    val eventBusGameBean: EventBusGameBean,
+    val callback: GameListCallBackV1,
 ) : Runnable {
 
     override fun run() {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.View
 import com.elnenix.accelerator.VpnServiceImpl
 import com.jalvirio.common.base.app.AppLifecycleCallbacks
 import com.jalvirio.common.base.app.BaseApplication
@@ -15,11 +14,13 @@ import com.jalvirio.common.event.EventMessage
 import com.jalvirio.common.event.EventTypeEnum
 import com.jalvirio.common.event.EventUtils
 import com.jalvirio.common.ext.showToast
+import com.jalvirio.common.http.bean.HttpResultEntity
 import com.jalvirio.common.http.bean.HttpResultHeader
 import com.jalvirio.common.model.NavAttr
 import com.jalvirio.common.utils.NavigationUtils
 import com.game.acceleration.R
 import com.game.acceleration.app.GameApplication
+import com.game.acceleration.bean.Info
 import com.game.acceleration.bean.ServerListBody
 import com.game.acceleration.bean.ServerListBodyV1
 import com.game.acceleration.bean.StartgameParams
@@ -65,27 +66,22 @@ object GameHelper {
         EventUtils.register(this)
     }
     /**
-     * Refreshes the saved member from the server. Failures are ignored and the stored member stays
-     * as it was.
+     * Refreshes the saved member and its times from the server, then starts the heartbeat. A failure
+     * shows the server's message and leaves the stored member as it was.
      */
     fun getMemberInfo() {
         launchRequest(
-            request = {
-                UserModel.getMember(UserModel.getMemberBean().token)
+            requestBlock = {
+                requestMemberInfo()
             },
-            success = {
-                if (it != null && it.resultCode == ResultCode.SUCCESS) {
-                    val memberBean = it.memberBean
-                    if (memberBean != null) {
-                        UserModel.saveMemberBean(memberBean)
-                        memberBean.memberNote = it.memberNote
-                        NowGamingUtil.getInstance().updateTime(memberBean)
-                    }
-                }
+            successBlock = {
+                memberInfoLoginHandler(it)
             },
-            failure = {
+            failBlock = {
+                memberInfoErrorHandler(it)
             },
-            finally = {
+            finallyBlock = {
+                memberInfoNoop()
             }
         )
     }
@@ -103,6 +99,7 @@ object GameHelper {
                     UserModel.reLoginToUpdateTokens()
                 }
                 else -> {
+                    onMessageEventHandler(topActivity, event)
                 }
             }
         }
@@ -123,27 +120,25 @@ object GameHelper {
                         EventUtils.post(EventMessage(EventTypeEnum.UPLOAD_EXCEPTION, exception!!))
                         return
                     }
-                    // On a connection the collect service is restarted; startSpeedGame2 stops it
-                    // before it starts the VPN.
+                    // On a connection the collect service is restarted.
                     if (intent.getBooleanExtra("connected", false)) {
-                        LimitSpeedTool.isVpnInit = true
+                        LimitSpeedTool.vpnInit = true
                         GLog.w("限速日志onReceive-(GameHelper:130开启成功", 3)
                         startClientCollectService()
                     } else {
-                        LimitSpeedTool.isVpnInit = false
+                        LimitSpeedTool.vpnInit = false
                         context.stopService(Intent(context, VpnServiceImpl::class.java))
-                        val nowSpeedGame = GameModel.nowSpeedGame
+                        val nowSpeedGame = GameModel.getNowSpeedGame()
                         // The game is marked as not speeding and saved before changeGameSpeed
-                        // runs. Because isIs is now false, that call takes the full route-fetch
-                        // path instead of the reroute path.
+                        // runs. Because isIs is now false, that call stops the game on the server.
                         nowSpeedGame?.setIs(false)
                         ToastUtils.show("核心加速失败,请联系客服")
                         GLog.w("onReceive-(GameHelper:181", 3)
                         GameModel.saveNowSpeedGame(nowSpeedGame)
                         if (nowSpeedGame != null) {
                             changeGameSpeed(true,
-                                nowSpeedGame, {}, {},
-                                {}
+                                nowSpeedGame, StatusReceiverNoOp1, StatusReceiverNoOp2,
+                                StatusReceiverNoOp3
                             )
                         }
                         GLog.w("onReceive-(GameHelper:132开启失败", 3)
@@ -174,8 +169,8 @@ object GameHelper {
     }
 
     /**
-     * Starts acceleration for one game. It calls other() when there is no login, no usable route
-     * or no installed package, and fail() when a request fails. With no top activity it returns
+     * Starts acceleration for one game when isIs is true, and stops it when isIs is false. It calls
+     * other() when there is no login or no installed package. With no top activity it returns
      * without calling any callback.
      */
     fun changeGameSpeed(
@@ -195,56 +190,22 @@ object GameHelper {
             UserModel.jumpLogin(topActivity)
             return
         }
-        // When isIs is false, the server list comes from startGet. Each server is pinged, and the
-        // best route's full address is passed on to startSpeedGame.
+        // When isIs is false, the game is stopped on the server; success and other run after it,
+        // and GAME_PING then stops the VPN.
         if (!eventBusGameBean.isIs) {
             showLoading()
             launchRequestBackAll(
-                request = {
-                    StartService().startGet(
-                        StartgameParams(eventBusGameBean.gameListitemBean.gameId),
-                        UserModel.getMemberBean().token
-                    )
+                requestBlock = {
+                    ChangeGameSpeedStopRequest(other, eventBusGameBean, succ, fail, isConfirm).stopSpeedGame()
                 },
-                success = {
-                    executeThreadPool(eventBusGameBean, it.Data, hashMapOf(), hashMapOf(),
-                        object : GameListCallBack {
-                            // A null tag means no best route came back, so the caller is released
-                            // through other().
-                            override fun succ(
-                                it: List<ServerListBody.AllServerItem>,
-                                tag: HttpResultHeader?
-                            ) {
-                                if (tag != null) {
-                                    EventUtils.post(EventMessage(EventTypeEnum.HASGETLINE, tag.Data.outerIp))
-                                    startSpeedGame(
-                                        StartgameParams(
-                                            eventBusGameBean.gameListitemBean.gameId,
-                                            "",
-                                            "",
-                                            tag.Data.outerIp ?: "",
-                                            tag.Data.outerPort ?: 0,
-                                            tag.Data.innerIp ?: "",
-                                            tag.Data.innerPort ?: 0,
-                                            tag.Data.serverIpId ?: 0,
-                                            tag.Data.serverPing ?: 0
-                                        ), isConfirm, eventBusGameBean, succ, fail, other
-                                    )
-                                } else {
-                                    other()
-                                }
-                            }
-
-                            override fun fail(tag: HttpResultHeader?) {
-                                fail.invoke()
-                            }
-                        })
+                successBlock = {
+                    ChangeGameSpeedSuccessHandler(other, eventBusGameBean, succ, fail, isConfirm).handleSpeedResult(it)
                 },
-                failure = {
-                    fail()
+                failBlock = {
+                    ChangeGameSpeedErrorHandler(other, eventBusGameBean, succ, fail, isConfirm).handleSpeedError(it)
                 },
-                finally = {
-                    dismissLoading()
+                finallyBlock = {
+                    ChangeGameSpeedDismissLoading().dismissLoading()
                 }
             )
         } else {
@@ -269,25 +230,7 @@ object GameHelper {
             }
             showLoading()
             selectRouteV1(
-                eventBusGameBean, object : GameListCallBackV1 {
-                    override fun succ(
-                        it: List<ServerListBodyV1.ServerItem>,
-                        tag: HttpResultHeader?
-                    ) {
-                        if (tag != null) {
-                            EventUtils.post(EventMessage(EventTypeEnum.HASGETLINE, tag.Data.outerIp))
-                            startSpeedGame(params, isConfirm, eventBusGameBean, succ, fail, other)
-                        } else {
-                            other()
-                        }
-                    }
-
-                    // Only the loading indicator is cleared here; none of the caller's callbacks
-                    // run on this path.
-                    override fun fail(tag: HttpResultHeader?) {
-                        dismissLoading()
-                    }
-                }
+                eventBusGameBean, ChangeGameSpeedListCallback(params, other, eventBusGameBean, succ, fail, isConfirm)
             )
         }
     }
@@ -298,73 +241,27 @@ object GameHelper {
      */
     fun startSelectRoute(eventBusGameBean: EventBusGameBean) {
         val params = StartgameParams(eventBusGameBean.gameListitemBean.gameId)
-        selectRouteV1(
-            eventBusGameBean, object : GameListCallBackV1 {
-                override fun succ(
-                    it: List<ServerListBodyV1.ServerItem>,
-                    tag: HttpResultHeader?
-                ) {
-                    if (tag != null) {
-                        EventUtils.post(EventMessage(EventTypeEnum.HASGETLINE, tag.Data.outerIp))
-                        // gameId is copied in first because startSpeedGame2 looks up the cached
-                        // game and sets the current game by this field.
-                        eventBusGameBean.gameId = eventBusGameBean.gameListitemBean.gameId
-                        startSpeedGame2(params, eventBusGameBean)
-                    }
-                }
-
-                override fun fail(tag: HttpResultHeader?) {
-                }
-            }
-        )
+        selectRouteV1(eventBusGameBean, GameHelperStartSelectRoute1(params, eventBusGameBean))
     }
 
     /**
-     * On success this marks the game as speeding, stores the current game, and hands outerIp,
-     * outerPort and acceleratorToken to the VPN service. Any failure clears isIs and saves that
-     * state.
+     * On success this copies the route into the game, stores it as the current game and posts
+     * GAME_PING, on which the VPN starts. A 700004 refusal is confirmed and sent again through
+     * startSpeedGame.
      */
     fun startSpeedGame2(body: StartgameParams, eventBusGameBean: EventBusGameBean) {
         launchRequestBackAll(
-            request = {
-                StartService().startSpeedGame(body, UserModel.getMemberBean().token)
+            requestBlock = {
+                startSpeedGame2Request(body) as HttpResultEntity<Info>
             },
-            success = {
-                if (it != null && it.resultCode == ResultCode.SUCCESS) {
-                    eventBusGameBean.isIs = true
-                    // The cached list item replaces the one on the event bean when present. The
-                    // speed flags below are then written onto that cached item.
-                    var gameinfo = GameModel.getGameInfoById(eventBusGameBean.gameId)
-                    if (gameinfo != null && gameinfo.gameListitemBean != null) {
-                        eventBusGameBean.gameListitemBean = gameinfo.gameListitemBean
-                    }
-                    eventBusGameBean.gameListitemBean.isSpeed = true
-                    eventBusGameBean.gameListitemBean.speedIp = it.Data.outerIp
-                    GameModel.setNowSpeedGame(true, eventBusGameBean.gameId)
-                    NowGamingUtil.getInstance().setGameTime(true)
-                    GLog.w("加速请求成功,开启加速连接服务器", 3)
-                    // The collect service is stopped before the VPN starts. statusReceiver
-                    // restarts it when lq_start reports connected.
-                    stopClientCollectService()
-                    VpnServiceImpl.startVpnService(
-                        AppLifecycleCallbacks.getTopActivity(),
-                        it.Data.outerIp,
-                        it.Data.outerPort,
-                        it.Data.acceleratorToken
-                    )
-                } else {
-                    //加速请求失败
-                    eventBusGameBean.isIs = false
-                    postLiveEventBusSpeed(eventBusGameBean)
-                }
+            successBlock = {
+                startSpeedGame2Result(it, eventBusGameBean)
             },
-            failure = {
-                //加速请求失败
-                eventBusGameBean.isIs = false
-                postLiveEventBusSpeed(eventBusGameBean)
+            failBlock = {
+                startSpeedGame2Retry(it, body, eventBusGameBean)
             },
-            finally = {
-                dismissLoading()
+            finallyBlock = {
+                startSpeedGame2Empty()
             }
         )
     }
@@ -386,21 +283,17 @@ object GameHelper {
         }
 
         launchRequestBackAll(
-            request = {
-                StartService().startSpeedGame(body, UserModel.getMemberBean().token)
+            requestBlock = {
+                gameHelperStartSpeedGame1(body) as HttpResultEntity<Info>
             },
-            success = {
-                processSpeedMsg(
-                    body,
-                    it, eventBusGameBean, succ, fail, other
-                )
+            successBlock = {
+                gameHelperStartSpeedGame2(it, eventBusGameBean, succ, other)
             },
-            failure = {
-                ToastUtils.show(it?.message)
-                succ()
-                other()
+            failBlock = {
+                gameHelperStartSpeedGame3(body, it, eventBusGameBean, succ, fail, other)
             },
-            finally = {
+            finallyBlock = {
+                gameHelperStartSpeedGame4()
             })
     }
 
@@ -408,7 +301,7 @@ object GameHelper {
      * Maps the start-speed result code to UI. Each dialog branch dismisses and drops the previous
      * instance before showing a new one, so repeated results never stack dialogs.
      */
-    private fun processSpeedMsg(
+    internal fun processSpeedMsg(
         body: StartgameParams,
         it: HttpResultHeader?,
         eventBusGameBean: EventBusGameBean,
@@ -439,14 +332,14 @@ object GameHelper {
                 noTimeDialog?.initview(
                     BaseApplication.instance.getString(R.string.lq_tip_timeout),
                     BaseApplication.instance.getString(R.string.lq_dialog_btn_cancel),
-                    View.OnClickListener { noTimeDialog?.dismiss() },
+                    NoTimeDialogDismissListener,
                     BaseApplication.instance.getString(R.string.lq_vip_torecharge),
-                    View.OnClickListener { noTimeDialog?.dismiss() },
+                    RechargeClickListener,
                     false,
                     null
                 )
-                // The dialog's buttons only dismiss it; none of the caller's callbacks run for
-                // this code.
+                // The dialog's buttons dismiss it, and the recharge one opens the recharge page;
+                // none of the caller's callbacks run for this code.
                 noTimeDialog?.show((AppLifecycleCallbacks.getTopActivity() as BaseVmActivity<*, *>).supportFragmentManager)
             }
             "700004" -> {
@@ -458,17 +351,11 @@ object GameHelper {
                 hasSpeedDialog?.initview(
                     "当前已有游戏正在加速中,切换会导致当前游戏停止,是否继续？",
                     BaseApplication.instance.getString(R.string.lq_dialog_btn_cancel),
-                    View.OnClickListener {
-                        hasSpeedDialog?.dismiss()
-                        other()
-                    },
+                    // Confirming sends the same request again with isConfirm true; cancelling
+                    // releases the caller through other().
+                    SpeedDialogOtherClickListener(other),
                     BaseApplication.instance.getString(R.string.lq_dialog_btn_confirm),
-                    View.OnClickListener {
-                        hasSpeedDialog?.dismiss()
-                        // Confirming sends the same request again with isConfirm true; cancelling
-                        // releases the caller through other().
-                        startSpeedGame(body, true, eventBusGameBean, succ, fail, other)
-                    },
+                    StartSpeedClickListener(body, eventBusGameBean, succ, fail, other),
                     false,
                     null
                 )
@@ -489,9 +376,9 @@ object GameHelper {
                 unCountDownDialog?.initview(
                     BaseApplication.instance.getString(R.string.lq_tip_stoptime),
                     BaseApplication.instance.getString(R.string.lq_dialog_btn_cancel),
-                    View.OnClickListener { unCountDownDialog?.dismiss() },
+                    UnCountDownDismissListener,
                     BaseApplication.instance.getString(R.string.lq_tip_torecover),
-                    View.OnClickListener { unCountDownDialog?.dismiss() },
+                    OpenMainClickListener,
                     false,
                     null
                 )
@@ -503,10 +390,10 @@ object GameHelper {
                 tipIdcardDialog =
                     TipIdcardDialog()
                 tipIdcardDialog?.initview(
-                    View.OnClickListener { tipIdcardDialog?.dismiss() },
-                    View.OnClickListener { tipIdcardDialog?.dismiss() },
+                    IdcardDialogDismissListener,
+                    GameHelperProcessSpeedMsg8,
                     true,
-                    View.OnClickListener { tipIdcardDialog?.dismiss() }
+                    GameHelperProcessSpeedMsg9
                 )
                 tipIdcardDialog?.show((AppLifecycleCallbacks.getTopActivity() as BaseVmActivity<*, *>).supportFragmentManager)
             }
@@ -522,98 +409,67 @@ object GameHelper {
      * Pushes isIs into the running-time state and saves the bean as the current speed game.
      */
     fun postLiveEventBusSpeed(eventBusGameBean: EventBusGameBean) {
-        NowGamingUtil.getInstance().setGameTime(eventBusGameBean.isIs)
+        NowGamingUtil.instance.gameTime = eventBusGameBean.isIs
         GameModel.saveNowSpeedGame(eventBusGameBean)
     }
 
     /**
-     * The success path blocks inside executeThreadPoolV1 until every server has been pinged. The
-     * loading indicator therefore stays up through the pings and the best-route request launch. An
-     * empty or missing users list ends here with no callback.
+     * Asks for the game's entry servers and hands them to executeThreadPoolV1, which pings them and
+     * then asks for the best route. A missing or empty list is reported to the callback as "-3367".
      */
     private fun selectRouteV1(eventBusGameBean: EventBusGameBean, callback: GameListCallBackV1) {
-        showLoading()
         launchRequestBackAll(
-            request = {
-                StartService().selectRouteV1(UserModel.getMemberBean().token)
+            requestBlock = {
+                gameHelperSelectRouteV1_1(eventBusGameBean)
             },
-            success = {
-                if (it != null && it.resultCode == ResultCode.SUCCESS) {
-                    if (it.Data != null && it.Data.users.isNotEmpty()) {
-                        executeThreadPoolV1(eventBusGameBean, it.Data.users, hashMapOf(), hashMapOf(), callback)
-                    }
-                } else {
-                    // A null result shows an empty toast and passes null to fail.
-                    showToast(it?.resultMsg ?: "")
-                    callback.fail(it)
-                }
+            successBlock = {
+                gameHelperSelectRouteV1_2(eventBusGameBean, callback, it)
             },
-            failure = {
-                callback.fail(null)
+            failBlock = {
+                gameHelperSelectRouteV1_3(callback, it)
             },
-            finally = {
-                dismissLoading()
+            finallyBlock = {
+                gameHelperSelectRouteV1_4()
             }
         )
 
     }
 
     /**
-     * Same flow as selectRouteV1 for the older list type, but a failed result shows no toast.
+     * Same flow as selectRouteV1 for the older list type, which keeps only the first node's servers.
      */
     private fun selectRoute(eventBusGameBean: EventBusGameBean, callback: GameListCallBack) {
-        showLoading()
         launchRequestBackAll(
-            request = {
-                StartService().selectRoute(UserModel.getMemberBean().token)
+            requestBlock = {
+                gameHelperSelectRoute1(eventBusGameBean)
             },
-            success = {
-                if (it != null && it.resultCode == ResultCode.SUCCESS) {
-                    // An empty or missing users list ends here with neither callback.
-                    if (it.Data != null && it.Data.users.isNotEmpty()) {
-                        executeThreadPool(eventBusGameBean, it.Data.users, hashMapOf(), hashMapOf(), callback)
-                    }
-                } else {
-                    callback.fail(it)
-                }
+            successBlock = {
+                gameHelperSelectRoute2(eventBusGameBean, callback, it)
             },
-            failure = {
-                callback.fail(null)
+            failBlock = {
+                gameHelperSelectRoute3(callback, it)
             },
-            finally = {
-                dismissLoading()
+            finallyBlock = {
+                gameHelperSelectRoute4()
             }
         )
 
     }
 
     /**
-     * Servers are pinged one after another on the calling thread. Each ping -c 4 takes about 3 s
-     * at the default one-second interval, so 5 servers block for roughly 15 s before the best
-     * route is requested.
+     * Each server is pinged on its own pool thread, and the best route is requested once every
+     * ping has ended. This returns at once; the pings and the request run on a new thread.
      */
     fun executeThreadPoolV1(
         eventBusGameBean: EventBusGameBean,
-        allServer: List<ServerListBodyV1.ServerItem>?,
+        allServer: MutableList<ServerListBodyV1.ServerItem>?,
         serverListPingjson: HashMap<Int, Int>,
         serverListPacketLossjson: HashMap<Int, String>,
         callback: GameListCallBackV1
     ) {
-        runBlocking {
-            // 逐个测速后请求最优线路
-            allServer?.forEach { serveritem ->
-                getJsonV1(
-                    serveritem,
-                    serverListPingjson,
-                    serverListPacketLossjson,
-                    eventBusGameBean,
-                    callback
-                )
-            }
-            // The maps hold only servers whose ping output reached the packet-loss summary line.
-            getBestRouteV1(eventBusGameBean, serverListPingjson, serverListPacketLossjson, callback)
-        }
-
+        com.game.acceleration.service.executeThreadPoolV1(
+            allServer, serverListPingjson, serverListPacketLossjson, eventBusGameBean, callback
+        )
     }
 
     fun executeThreadPool(
@@ -623,26 +479,14 @@ object GameHelper {
         serverListPacketLossjson: HashMap<Int, String>,
         callback: GameListCallBack
     ) {
-        runBlocking {
-            // 逐个测速后请求最优线路
-            allServer?.forEach { serveritem ->
-                getJson(
-                    serveritem,
-                    serverListPingjson,
-                    serverListPacketLossjson,
-                    eventBusGameBean,
-                    callback
-                )
-            }
-            getBestRoute(eventBusGameBean, serverListPingjson, serverListPacketLossjson, callback)
-        }
-
+        ExecuteThreadPoolTask(
+            allServer, serverListPingjson, serverListPacketLossjson, eventBusGameBean, callback
+        ).execute()
     }
 
     /**
-     * Sends the measured ping and loss maps, keyed by server id. succ runs only when the result
-     * has a non-empty outerIp; a successful response without one, or a network failure, calls
-     * neither callback.
+     * Sends the measured ping and loss maps, keyed by server id. A successful result goes to the
+     * callback; a failed one only ends the loading.
      */
     fun getBestRouteV1(
         eventBusGameBean: EventBusGameBean,
@@ -651,31 +495,23 @@ object GameHelper {
         callback: GameListCallBackV1
     ) {
         launchRequestBackAll(
-            request = {
-                StartService().getBestRouteV1(
-                    UserModel.getMemberBean().token, eventBusGameBean.gameListitemBean.gameId,
-                    serverListPingjson = serverListPing, serverListPacketLossjson = serverListPacketLoss
-                )
+            requestBlock = {
+                requestBestRouteV1(eventBusGameBean, serverListPing, serverListPacketLoss)
             },
-            success = {
-                if (it != null && it.resultCode == ResultCode.SUCCESS) {
-                    if (it.Data != null && !TextUtils.isEmpty(it.Data.outerIp)) {
-                        callback.succ(listOf(it.Data), it)
-                    }
-                } else {
-                    callback.fail(it)
-                }
+            successBlock = {
+                notifyBestRouteV1Succ(it, callback)
             },
-            failure = {
+            failBlock = {
+                ignoreBestRouteV1Header(it)
             },
-            finally = {
-                threadCount--
+            finallyBlock = {
+                dismissBestRouteV1Loading()
             }
         )
     }
 
     /**
-     * Same as getBestRouteV1 for the older list type; here outerServerIp must be non-empty.
+     * Same as getBestRouteV1 for the older list type.
      */
     fun getBestRoute(
         eventBusGameBean: EventBusGameBean,
@@ -684,25 +520,17 @@ object GameHelper {
         callback: GameListCallBack
     ) {
         launchRequestBackAll(
-            request = {
-                StartService().getBestRoute(
-                    UserModel.getMemberBean().token, eventBusGameBean.gameListitemBean.gameId,
-                    serverListPingjson = serverListPing, serverListPacketLossjson = serverListPacketLoss
-                )
+            requestBlock = {
+                requestBestRoute(eventBusGameBean, serverListPing, serverListPacketLoss)
             },
-            success = {
-                if (it != null && it.resultCode == ResultCode.SUCCESS) {
-                    if (it.Data != null && !TextUtils.isEmpty(it.Data.outerServerIp)) {
-                        callback.succ(listOf(it.Data), it)
-                    }
-                } else {
-                    callback.fail(it)
-                }
+            successBlock = {
+                notifyBestRouteSucc(it, callback)
             },
-            failure = {
+            failBlock = {
+                ignoreBestRouteHeader(it)
             },
-            finally = {
-                threadCount--
+            finallyBlock = {
+                dismissBestRouteLoading()
             }
         )
     }
@@ -875,27 +703,31 @@ object GameHelper {
     }
 
     /**
-     * Fire and forget: the result and any failure are ignored.
+     * Fire and forget: the result is ignored, and a failure only shows the server's message.
      */
     fun submitFeedback(
         map: Map<String, Any>
     ) {
         launchRequestBackAll(
-            request = {
-                StartService().submitContactMessageFeedback(
-                    map, UserModel.getMemberBean().token
-                )
+            requestBlock = {
+                submitFeedbackRequest(map)
             },
-            success = {
+            successBlock = {
+                handleSubmitFeedbackResult(it)
             },
-            failure = {},
-            finally = {}
+            failBlock = {
+                showFeedbackResult(it)
+            },
+            finallyBlock = {
+                submitFeedbackDone()
+            }
         )
     }
 
     /**
-     * With isRequest true, it asks the server to start timing; GAMERUNNING counts as success.
-     * Otherwise it refreshes the member and counts time down locally.
+     * With isRequest true, it asks the server to start timing; 700002 (already timing) counts as
+     * success and 700001 (no time left) forces the acceleration to stop. Otherwise it refreshes the
+     * member and counts time down locally.
      */
     fun startSpeedTime(
         isRequest: Boolean? = false,
@@ -905,41 +737,34 @@ object GameHelper {
     ) {
         if (isRequest == true) {
             launchRequestBackAll(
-                request = {
-                    StartService().startSpeedTime(UserModel.getMemberBean().token)
+                requestBlock = {
+                    startSpeedTimeRequest() as HttpResultEntity<Any>
                 },
-                success = {
-                    if (it != null) {
-                        if (it.resultCode == ResultCode.SUCCESS || it.resultCode == ResultCode.GAMERUNNING) {
-                            succ("")
-                        } else {
-                            ToastUtils.show(it.resultMsg)
-                            other()
-                        }
-                    }
+                successBlock = {
+                    startSpeedTimeSuccess(succ, other)
                 },
-                failure = {
-                    ToastUtils.show(it?.message ?: "")
-                    other()
+                failBlock = {
+                    handleStartSpeedTimeResult(it, succ, other)
                 },
-                finally = {
+                finallyBlock = {
                 }
             )
         } else {
             getMemberInfo()
-            if (!NowGamingUtil.getInstance().isItFree) {
+            if (!NowGamingUtil.instance.isItFree) {
                 // Each call takes 1000 off both counters, so an available time of 60000 becomes
                 // 59000. Free time is left untouched.
-                NowGamingUtil.getInstance().setAvailableTime(NowGamingUtil.getInstance().getAvailableTime() - 1000)
-                NowGamingUtil.getInstance().setUnavailableTime(NowGamingUtil.getInstance().getUnavailableTime() - 1000)
+                NowGamingUtil.instance.availableTime = NowGamingUtil.instance.availableTime - 1000
+                NowGamingUtil.instance.unavailableTime = NowGamingUtil.instance.unavailableTime - 1000
             }
         }
     }
 
 
     /**
-     * With isRequest true, it asks the server to stop timing. Otherwise it resets locally and
-     * calls both succ and other.
+     * With isRequest true, it asks the server to stop timing; 700003 (not timing) counts as done
+     * and 700004 asks to confirm, since the accelerating game would drop. Otherwise it resets
+     * locally and calls both succ and other.
      */
     fun stopSpeedTime(
         isRequest: Boolean? = false,
@@ -948,27 +773,17 @@ object GameHelper {
     ) {
         if (isRequest == true) {
             launchRequestBackAll(
-                request = {
-                    StartService().stopSpeedTime(UserModel.getMemberBean().token)
+                requestBlock = {
+                    requestStopSpeedTime()
                 },
-                success = {
-                    if (it != null) {
-                        if (it.resultCode == ResultCode.SUCCESS) {
-                            succ("")
-                        } else if (it.resultCode == ResultCode.GAMEISNOTRUNNING) {
-                            updateGameTimeDone()
-                            succ("")
-                        } else {
-                            ToastUtils.show(it.resultMsg)
-                            other()
-                        }
-                    }
+                successBlock = {
+                    finishStopSpeedTime(succ, other)
                 },
-                failure = {
-                    ToastUtils.show(it?.message ?: "")
-                    other()
+                failBlock = {
+                    handleStopSpeedTimeResult(it, succ, other, isRequest)
                 },
-                finally = {
+                finallyBlock = {
+                    cancelStopSpeedTime(other)
                 }
             )
         } else {
@@ -982,7 +797,7 @@ object GameHelper {
     internal fun updateGameTimeDone() {
         // The id "0" is what this class stores as the current game when none is being sped up.
         GameModel.setNowSpeedGame(false, "0")
-        NowGamingUtil.getInstance().setUserTime(false)
+        NowGamingUtil.instance.userTime = false
         EventUtils.post(EventMessage(EventTypeEnum.GAME_PING))
         EventUtils.post(EventMessage(EventTypeEnum.UPDATE_MY_TIME))
     }

@@ -27,9 +27,9 @@ fun gameHelperStartSpeedGame2(
         eventBusGameBean.speedLimitRate = result.body?.speedLimitRate ?: 0
         eventBusGameBean.isSpeedLimitEnabled = result.body?.isSpeedLimitEnabled ?: false
         eventBusGameBean.isEncrypt = result.body?.isEncrypt ?: 0
-        eventBusGameBean.isUdpSwitch = result.body?.isUdpSwitch ?: false
+        eventBusGameBean.udpSwitch = result.body?.isUdpSwitch ?: false
 
-        eventBusGameBean.isDistributeSwitch = result.body?.isDistributeSwitch ?: false
+        eventBusGameBean.distributeSwitch = result.body?.isDistributeSwitch ?: false
         eventBusGameBean.distributeServerIp = result.body?.distributeServerIp
         eventBusGameBean.distributeServerPort = result.body?.distributePort ?: 0
         eventBusGameBean.lineStartGameIpVO = result.body?.lineStartGameIpVO
@@ -47,7 +47,7 @@ fun gameHelperStartSpeedGame2(
         val portBean = PortBean("", "", "", 0)
         portBean.isSpeedLimitEnabled = speedLimitEnabled
         portBean.speedLimitRate = speedLimitRate
-        portBean.whiteIpSwitch = result.body?.isWhiteIpSwitch ?: false
+        portBean.isWhiteIpSwitch = result.body?.isWhiteIpSwitch ?: false
         if (result.body?.gameDiyRule != null) {
             eventBusGameBean.distributeDelaySurvey = result.body?.gameDiyRule!!.distributeDelaySurvey
             eventBusGameBean.androidCommonPackage = result.body!!.gameDiyRule!!.androidCommonPackage

@@ -9,10 +9,10 @@ import java.util.HashMap
  * Sends the gathered ping and packet-loss maps to serverList, keyed by gameId and serveCtype, with
  * the third field fixed to false.
  */
-private suspend fun requestBestRoute(
+internal suspend fun requestBestRoute(
     eventBusGameBean: EventBusGameBean,
-    serverListPing: HashMap<*, *>,
-    serverListPacketLoss: HashMap<*, *>
+    serverListPing: HashMap<Int, Int>,
+    serverListPacketLoss: HashMap<Int, String>
 ) =
     RetrofitApi.getInstance().homeGameService.serverList(
         ServerListV2Bean(

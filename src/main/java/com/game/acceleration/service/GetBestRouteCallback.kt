@@ -6,7 +6,7 @@ import com.game.acceleration.bean.ServerListBody
 /**
  * A null entity is dropped, and callback hears nothing at all.
  */
-private suspend fun notifyBestRouteSucc(
+internal suspend fun notifyBestRouteSucc(
     entity: HttpResultEntity<ServerListBody>?,
     callback: GameListCallBack
 ) {

@@ -3,6 +3,6 @@ package com.game.acceleration.service
 /**
  * Only closes the loading shown through GameHelper.dismissLoading.
  */
-private suspend fun dismissBestRouteLoading() {
+internal suspend fun dismissBestRouteLoading() {
     GameHelper.dismissLoading()
 }

@@ -5,4 +5,4 @@ import com.jalvirio.common.http.bean.HttpResultHeader
 /**
  * No-op: header results never affect callback or loading.
  */
-private suspend fun ignoreBestRouteHeader(header: HttpResultHeader) {}
+internal suspend fun ignoreBestRouteHeader(header: HttpResultHeader?) {}

@@ -8,10 +8,10 @@ import java.util.HashMap
 /**
  * Builds the same ServerListV2Bean as requestBestRoute but posts it to serverListv1.
  */
-private suspend fun requestBestRouteV1(
+internal suspend fun requestBestRouteV1(
     eventBusGameBean: EventBusGameBean,
-    serverListPing: HashMap<*, *>,
-    serverListPacketLoss: HashMap<*, *>
+    serverListPing: HashMap<Int, Int>,
+    serverListPacketLoss: HashMap<Int, String>
 ) =
     RetrofitApi.getInstance().homeGameService.serverListv1(
         ServerListV2Bean(

@@ -6,7 +6,7 @@ import com.game.acceleration.bean.ServerListBodyV1
 /**
  * A null entity skips onListSucc, and nothing else is signalled.
  */
-private suspend fun notifyBestRouteV1Succ(
+internal suspend fun notifyBestRouteV1Succ(
     entity: HttpResultEntity<ServerListBodyV1>?,
     callback: GameListCallBackV1
 ) {

@@ -3,6 +3,6 @@ package com.game.acceleration.service
 /**
  * Closes loading through GameHelper.dismissLoading, the same as dismissBestRouteLoading.
  */
-private suspend fun dismissBestRouteV1Loading() {
+internal suspend fun dismissBestRouteV1Loading() {
     GameHelper.dismissLoading()
 }

@@ -5,4 +5,4 @@ import com.jalvirio.common.http.bean.HttpResultHeader
 /**
  * No-op: the header never reaches callback or loading.
  */
-private suspend fun ignoreBestRouteV1Header(header: HttpResultHeader) {}
+internal suspend fun ignoreBestRouteV1Header(header: HttpResultHeader?) {}

@@ -5,4 +5,4 @@ import com.game.acceleration.app.RetrofitApi
 /**
  * Returns the getMemberInfo result as is, with no wrapping or checks.
  */
-private suspend fun requestMemberInfo() = RetrofitApi.getInstance().userService.getMemberInfo()
+internal suspend fun requestMemberInfo() = RetrofitApi.getInstance().userService.getMemberInfo()

@@ -210,7 +210,7 @@ class HeartBeatService : Service() {
         job2?.cancel()
         job2 = null
         job2 = launchRequest(
-            request = {
+            requestBlock = {
                 val map = mutableMapOf<String, Any>()
                 map["gameTcpSend"] = tcp_send_data_length_count.toString()
                 map["gameTcpReceive"] = tcp_recv_data_length_count.toString()
@@ -220,17 +220,17 @@ class HeartBeatService : Service() {
                 map["distributeTcpReceive"] = tcp_distribute_recv_data_length_count.toString()
                 RetrofitApi.instance.homeGameService.clientCollect(map) //流量统计上报
             },
-            success = { data ->
+            successBlock = { data ->
 
             },
-            error = { error ->
+            failBlock = { error ->
 
             },
-            completeEvent = {
+            finallyBlock = {
                 job2 = null
                 if (!isGameStatus) {
                     // While no game is being accelerated, this resends after a 1 s pause. The
-                    // sleep blocks whichever thread runs completeEvent. The loop ends once
+                    // sleep blocks whichever thread runs finallyBlock. The loop ends once
                     // isGameStatus turns true.
                     TimeUnit.SECONDS.sleep(1)
                     startClientCollectHttpRequest()
@@ -250,17 +250,17 @@ class HeartBeatService : Service() {
         if (job != null) {
             return
         }
-        // Shared by success, error and completeEvent; completeEvent uses it to decide whether to
+        // Shared by the success, fail and finally blocks; finallyBlock uses it to decide whether to
         // retry.
         var tmpSpeedGameInfo: GameListitemBean? = null
         job?.cancel()
         job = null
         job = launchRequest(
-            request = {
+            requestBlock = {
                 val map = mutableMapOf<String, Any>()
                 RetrofitApi.instance.homeGameService.heartbeat(map) //心跳
             },
-            success = { data ->
+            successBlock = { data ->
                 data?.let { beat ->
                     if (!TextUtils.isEmpty(beat.notifyMsg)) {
                         NotificationModel.msg(applicationContext, beat.notifyMsg)
@@ -270,7 +270,7 @@ class HeartBeatService : Service() {
 
                     tmpSpeedGameInfo = speedGameInfo.gameInfo
                     isGameStatus = speedGameInfo.status == 1
-                    NowGamingUtil.instance.itFree =
+                    NowGamingUtil.instance.isItFree =
                         speedGameInfo.limitFreeStatus == 1
                     NowGamingUtil.instance.gameTime = speedGameInfo.status == 1
 
@@ -430,7 +430,7 @@ class HeartBeatService : Service() {
                     )
                 }
             },
-            error = {
+            failBlock = {
                 tmpSpeedGameInfo = null
                 isGameStatus = false
                 GameModel.setNowSpeedGame(false, "0")
@@ -439,7 +439,7 @@ class HeartBeatService : Service() {
                     it.resultMsg
                 )
             },
-            completeEvent = {
+            finallyBlock = {
                 job = null
                 if (!isGameStatus && tmpSpeedGameInfo != null) {
                     // Retries after 1 s only when the last success returned game info but a status

@@ -14,8 +14,8 @@ import com.game.acceleration.moudle.UserModel
 internal fun memberInfoLoginHandler(body: LoginBody?) {
     if (body != null) {
         UserModel.getInstance().saveUserInfo(body.member)
-        NowGamingUtil.getInstance().setAvailableTime(body.member.diffTime)
-        NowGamingUtil.getInstance().setUnavailableTime(body.member.notStopDiffTime)
+        NowGamingUtil.instance.availableTime = body.member.diffTime
+        NowGamingUtil.instance.unavailableTime = body.member.notStopDiffTime
         // Posted only after the user info and both times have been stored.
         EventUtils.post(EventMessage(EventTypeEnum.UPDATE_LOGIN_STATE))
         GameHelper.startHeartBeatService(8003)

@@ -15,7 +15,7 @@ private val other: () -> Unit) : View.OnClickListener
     override fun onClick(view: View?) {
 
         // Reset before startSpeedGame so it starts with nowGameTime at 0; the dialog closes last.
-        NowGamingUtil.getInstance().nowGameTime = 0
+        NowGamingUtil.instance.nowGameTime = 0
         GameHelper.startSpeedGame(body, true, eventBusGameBean, succ, fail, other)
         GameHelper.hasSpeedDialog?.dismiss()
     }

@@ -24,8 +24,8 @@ suspend fun startSpeedGame2Result(
         eventBusGameBean.isSpeedLimitEnabled = speedLimitEnabled
 
         eventBusGameBean.isEncrypt = msg.body?.isEncrypt ?: 0
-        eventBusGameBean.isUdpSwitch = msg.body?.isUdpSwitch ?: false
-        eventBusGameBean.isDistributeSwitch = msg.body?.isDistributeSwitch ?: false
+        eventBusGameBean.udpSwitch = msg.body?.isUdpSwitch ?: false
+        eventBusGameBean.distributeSwitch = msg.body?.isDistributeSwitch ?: false
         eventBusGameBean.distributeServerIp = msg.body?.distributeServerIp
         eventBusGameBean.distributeServerPort = msg.body?.distributePort ?: 0
 

@@ -12,8 +12,8 @@ suspend fun startSpeedGame2Retry(
     if("700004" == resultCode) {
         // The callbacks are empty, so the retry's outcome is ignored.
         GameHelper.startSpeedGame(params,true, eventBusGameBean, succ = {
-        },throwable = {
-        }, complete = {
+        },fail = {
+        }, other = {
         })
     }
 }

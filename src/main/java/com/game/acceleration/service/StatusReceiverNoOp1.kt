@@ -1,5 +1,5 @@
 package com.game.acceleration.service
 
-private object StatusReceiverNoOp1 : () -> Unit {
+internal object StatusReceiverNoOp1 : () -> Unit {
     override fun invoke() {}
 }

@@ -1,5 +1,5 @@
 package com.game.acceleration.service
 
-private object StatusReceiverNoOp2 : () -> Unit {
+internal object StatusReceiverNoOp2 : () -> Unit {
     override fun invoke() {}
 }

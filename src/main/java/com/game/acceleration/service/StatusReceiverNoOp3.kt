@@ -1,5 +1,5 @@
 package com.game.acceleration.service
 
-private object StatusReceiverNoOp3 : () -> Unit {
+internal object StatusReceiverNoOp3 : () -> Unit {
     override fun invoke() {}
 }

@@ -29,7 +29,7 @@ suspend fun handleStopSpeedTimeResult(
         }
         "700004" -> {
             // 显示弹框
-            val nowSpeedGame = GameModel.nowSpeedGame ?: return runOtherCallback(other)
+            val nowSpeedGame = GameModel.getNowSpeedGame() ?: return runOtherCallback(other)
             // The previous dialog is dismissed and cleared first, so only one confirm dialog is
             // shown.
             GameHelper.speedingDialog?.dismiss()

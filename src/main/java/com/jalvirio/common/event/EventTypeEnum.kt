@@ -14,5 +14,6 @@ enum class EventTypeEnum {
     SWITCH_TAB_MINE,
     GAME_SPEED_CHANGED,
     GAME_LIST_CHANGED,
-    GAME_PING
+    GAME_PING,
+    REALOGIN
 }

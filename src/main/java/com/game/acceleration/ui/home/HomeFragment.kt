@@ -132,7 +132,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
         binding.wySendwlTv.text = "00"
         binding.wyWlTv.text = "00"
         binding.wyTime.text = "00:00:00"
-        NowGamingUtil.getInstance().nowGameTime = 0
+        NowGamingUtil.instance.nowGameTime = 0
     }
 
     fun initView() {

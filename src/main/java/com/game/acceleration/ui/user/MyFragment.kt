@@ -101,7 +101,7 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
                     // Each tick is written back to NowGamingUtil so that initAvailableTimeOrNot
                     // later re-reads the decremented value rather than the starting one.
                     availableTime -= 1000L
-                    NowGamingUtil.getInstance().setAvailableTime(availableTime)
+                    NowGamingUtil.instance.availableTime = availableTime
                     // Views may only be touched on the main thread; the loop itself runs on
                     // Dispatchers.Default.
                     withContext(Dispatchers.Main) {
@@ -145,7 +145,7 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
                     break
                 } else {
                     unavailableTime -= 1000L
-                    NowGamingUtil.getInstance().setUnavailableTime(unavailableTime)
+                    NowGamingUtil.instance.unavailableTime = unavailableTime
                     withContext(Dispatchers.Main) {
                         binding.userfmTop.cannotStopTxt.setText(
                             TimeUtil.getTimeString(
@@ -174,7 +174,7 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
             GameModel.getNowSpeedGame()?.takeIf {
                 !it.isIs
             }?.let {
-                NowGamingUtil.getInstance().setUserTime(false)
+                NowGamingUtil.instance.userTime = false
             }
             // This cancels the running job. The code after it still runs because it has no
             // suspension point. Adding a suspending call below would end the block with a
@@ -183,8 +183,8 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
 
             //加速值重新大于0 ，使用时长&&用户的时长，然后判断当前是否在加速，判断当前加速是否是收费的
             if(availableTime>0L&&
-                NowGamingUtil.getInstance().getUserTime()&&
-                !NowGamingUtil.getInstance().isItFree()
+                NowGamingUtil.instance.userTime&&
+                !NowGamingUtil.instance.isItFree
             ){
            // Clearing canotStopJob first lets judgeTimer start the paid countdown once the
            // non-stoppable time has ended.
@@ -256,8 +256,8 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
     }
 
     private fun initAvailableTimeOrNot() {
-        availableTime = NowGamingUtil.getInstance().getAvailableTime()
-        unavailableTime = NowGamingUtil.getInstance().getUnavailableTime()
+        availableTime = NowGamingUtil.instance.availableTime
+        unavailableTime = NowGamingUtil.instance.unavailableTime
     }
 
     fun initData() {
@@ -362,8 +362,8 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
     fun judgeTimer() {//判断计时器
         // A free product only ever runs the non-stoppable countdown. For a paid product,
         // non-stoppable time takes priority over available time.
-        if (NowGamingUtil.getInstance().isItFree()) {//当前正在进行的是否是免费产品
-            if(NowGamingUtil.getInstance().getUserTime()){//用户已经自己点击使用计时
+        if (NowGamingUtil.instance.isItFree) {//当前正在进行的是否是免费产品
+            if(NowGamingUtil.instance.userTime){//用户已经自己点击使用计时
                 if (unavailableTime > 0L) {//有免费时长，不可随时停止，显示加速时长
                     stopCountDown()
                     // Skips the start while that countdown is already active.
@@ -375,7 +375,7 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
                 }
             }
         } else {
-            if(NowGamingUtil.getInstance().getUserTime()) {//手动使用了计时
+            if(NowGamingUtil.instance.userTime) {//手动使用了计时
                 if (unavailableTime > 0L) {//有免费时长，不可随时停止，显示加速时长
                     stopCountDown()
                     if (canotFlag == false) {
@@ -667,10 +667,10 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
                 )
                 // During free acceleration the paid countdown is stopped so that it does not use
                 // up available time.
-                if (NowGamingUtil.getInstance().isItFree()) {//当前正在使用免费加速，停止在线计时
+                if (NowGamingUtil.instance.isItFree) {//当前正在使用免费加速，停止在线计时
                     stopCountDown()
                     // When getGameTime is true, the button shows the free label.
-                    if (NowGamingUtil.getInstance().getGameTime()) {
+                    if (NowGamingUtil.instance.gameTime) {
                         binding.userfmTop.canStopBtn.isClickable = true
                         binding.userfmTop.canStopBtn.text = getString(R.string.lq_speedbtn_mf)
                     } else {
@@ -687,7 +687,7 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
                 } else {
                     // Timing started by the user shows the stop label, greyed out while
                     // non-stoppable time remains.
-                    if (NowGamingUtil.getInstance().getUserTime()) {
+                    if (NowGamingUtil.instance.userTime) {
                         binding.userfmTop.canStopBtn.text = getString(R.string.lq_speedbtn_stop)
                         if (unavailableTime > 0L) {
                             binding.userfmTop.canStopBtn.setBackgroundResource(R.drawable.lq_mine_top_btn_gray)
@@ -723,7 +723,7 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
                         unavailableTime
                     )
                 )
-                if (NowGamingUtil.getInstance().isItFree()) {
+                if (NowGamingUtil.instance.isItFree) {
                     binding.userfmTop.canotStopBtn.text = getString(R.string.lq_speedbtn_mf)
                 } else {
                     binding.userfmTop.canotStopBtn.text = getString(R.string.lq_speedbtn_charge)
