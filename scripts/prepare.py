@@ -4,11 +4,13 @@
 1. Unpacks each AAR that Maven copied to target/aars (rewritten by Jetifier first when its classes still
    use android.support) and puts its classes.jar and libs/*.jar into target/classes.
 2. Copies each AAR's res/ into a form Debian's aapt (aapt1, framework API 29) reads, then links them with
-   the app's src/main/res, src/main/assets and manifest into the R classes and target/resources.ap_.
+   the app's src/main/res, src/main/assets (and each stubs/<library>/assets) and manifest into the R
+   classes and target/resources.ap_.
 3. Gathers the sources to compile into target/app-sources: src/main/java and each stubs/<library>/
    (not stubs/server, the backend replacement, which compiles with the tests), less the files listed in
    scripts/left-out.txt.
 """
+import glob
 import os
 import re
 import shutil
@@ -68,7 +70,9 @@ def unpack_aars():
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    entries = [n for n in z.namelist() if not n.startswith("META-INF/") and not n.endswith("/")]
+                    # META-INF/*.kotlin_module stays: Kotlin finds a library's top-level functions through it
+                    entries = [n for n in z.namelist() if (not n.startswith("META-INF/") or n.endswith(".kotlin_module"))
+                               and not n.endswith("/")]
                     z.extractall(CLASSES, entries)
                     names += entries
         with open(os.path.join(dest, ".done"), "w") as done:
@@ -216,9 +220,12 @@ def link_resources():
            "--extra-packages", ":".join(p for p in packages + OWN_EXTRA_PACKAGES if p != APP_PACKAGE)]
     for d in app_dirs + lib_dirs + [ids]:
         cmd += ["-S", d]
-    assets = os.path.join(base, "src", "main", "assets")
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
+    # the app's assets, then those of the stand-ins in stubs/ (stubs/tun2socks: the tun2socks binary)
+    stubs = os.path.join(base, "stubs")
+    for assets in [os.path.join(base, "src", "main", "assets")] + sorted(
+            glob.glob(os.path.join(stubs, "*", "assets"))):
+        if os.path.isdir(assets):
+            cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
     add_navigation_ids(gen, graphs)
 

@@ -101,18 +101,22 @@ public class VpnServiceImpl extends VpnService {
         return Build.CPU_ABI;
     }
 
+    /**
+     * The app's data directory, the parent of its files directory (/data/data/<package> for the
+     * first user).
+     */
     public String get_base_loc() {
-        String result = "/data/data/" + this.getPackageName();
+        String result = this.getFilesDir().getParent();
         return result;
     }
 
     public String get_execute_loc() {
-        String result = "/data/data/" + this.getPackageName() + "/files";
+        String result = this.getFilesDir().getPath();
         return result;
     }
 
     public String get_execute_locx() {
-        String result = "/data/data/" + this.getPackageName();
+        String result = this.getFilesDir().getParent();
         return result;
     }
 
