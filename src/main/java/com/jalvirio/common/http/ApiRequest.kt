@@ -6,10 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * One shared IO scope for every call; each request is its own child coroutine and nothing here
- * cancels the scope.
+ * cancels the scope. The result is handed back on the Main dispatcher.
  */
 private val mScope: CoroutineScope by lazy {
     CoroutineScope(Dispatchers.IO + Job())
@@ -22,12 +23,12 @@ fun <T> requestApi(
     return mScope.launch {
         try {
             val result = requestBlock()
-            resultBlock(result)
+            withContext(Dispatchers.Main) { resultBlock(result) }
         } catch (e: Exception) {
             e.printStackTrace()
             val bean = HttpResultEntity<T>()
             bean.header = HttpResultHeader("-1", "网络请求异常,请检查网络!")
-            resultBlock(bean)
+            withContext(Dispatchers.Main) { resultBlock(bean) }
         }
     }
 }
