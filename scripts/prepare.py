@@ -2,7 +2,8 @@
 """The build's generate-sources step, run by Maven: prepare.py <basedir> <target> <jetifier class path>
 
 1. Unpacks each AAR that Maven copied to target/aars (rewritten by Jetifier first when its classes still
-   use android.support) and puts its classes.jar and libs/*.jar into target/classes.
+   use android.support) and puts its classes.jar and libs/*.jar into target/classes (with their
+   META-INF/*.kotlin_module files, by which Kotlin finds top-level functions such as view.clicks()).
 2. Copies each AAR's res/ into a form Debian's aapt (aapt1, framework API 29) reads, then links them with
    the app's src/main/res, src/main/assets and manifest into the R classes and target/resources.ap_.
 3. Gathers the sources to compile into target/app-sources: src/main/java and each stubs/<library>/
@@ -68,7 +69,8 @@ def unpack_aars():
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    entries = [n for n in z.namelist() if not n.startswith("META-INF/") and not n.endswith("/")]
+                    entries = [n for n in z.namelist() if not (n.startswith("META-INF/") and not n.endswith(".kotlin_module"))
+                               and not n.endswith("/")]
                     z.extractall(CLASSES, entries)
                     names += entries
         with open(os.path.join(dest, ".done"), "w") as done:

@@ -64,8 +64,10 @@ final class Api {
             }
         }
 
+        /** The session token; the app sends an empty one when no one is signed in. */
         String token() {
-            return value(header, "token");
+            String token = value(header, "token");
+            return token == null || token.isEmpty() ? null : token;
         }
 
         String uuid() {

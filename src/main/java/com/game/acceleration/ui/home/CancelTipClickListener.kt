@@ -4,7 +4,7 @@ import android.view.View
 import com.game.acceleration.dialog.TipDialog
 import com.game.baseutilslib.GLog
 
-private class CancelTipClickListener(private val tipDialog: TipDialog) : View.OnClickListener {
+class CancelTipClickListener(private val tipDialog: TipDialog) : View.OnClickListener {
     /**
      * Cancel only dismisses the dialog and changes no other state.
      */

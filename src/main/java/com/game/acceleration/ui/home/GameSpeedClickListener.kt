@@ -9,13 +9,13 @@ import com.game.acceleration.dialog.TipDialog
 import com.game.acceleration.moudle.GameModel
 import com.game.acceleration.service.GameHelper
 
-private class GameSpeedClickListener(
+class GameSpeedClickListener(
     private val mEventBusGameBean: EventBusGameBean,
     private val tipDialog: TipDialog?,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Cleared before the call, which also passes false.
-        mEventBusGameBean.`is` = false
+        mEventBusGameBean.isIs = false
         GameHelper.changeGameSpeed(
             false,
             mEventBusGameBean,

@@ -2,6 +2,8 @@ package com.game.acceleration.ui.home
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 
@@ -18,6 +20,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.game.acceleration.R
 import com.game.acceleration.bean.PortBean
 import com.game.acceleration.bean.TrackBean
+import com.game.acceleration.bean.WfGamelistbean
 import com.game.acceleration.databinding.LqMenuHomeBinding
 import com.game.acceleration.dialog.TipDialog
 import com.game.acceleration.moudle.GameModel
@@ -38,7 +41,7 @@ import com.game.baseutilslib.StringUtil
 import com.game.baseutilslib.TokenDataUtils
 import com.game.baseutilslib.app.AppInfoUtil
 import com.hjq.toast.ToastUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -60,8 +63,11 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
 
     var gifFromAssets: GifDrawable? = null
     var gifFromAssets0: GifDrawable? = null
-    private lateinit var thread: Thread
-    private var items: MutableList<GameListitemBean> = ArrayList()
+    lateinit var thread: Thread
+    var items: MutableList<GameListitemBean> = ArrayList()
+    val handler = Handler(Looper.getMainLooper())
+    var i = 1
+    lateinit var rollTimerRunnable: Runnable
     var mAdapter: MultiTypeAdapter? = null
     var job: Job? = null
     var subJob: Job? = null
@@ -107,7 +113,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
      */
     fun closeImg(game: GameListitemBean) {
         items.forEach {
-            it.isShowDelete = it.gameId == game.gameId
+            it.showDelete = it.gameId == game.gameId
         }
         mAdapter?.notifyDataSetChanged()
     }
@@ -132,7 +138,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
         binding.wySendwlTv.text = "00"
         binding.wyWlTv.text = "00"
         binding.wyTime.text = "00:00:00"
-        NowGamingUtil.getInstance().nowGameTime = 0
+        NowGamingUtil.instance.nowGameTime = 0
     }
 
     fun initView() {
@@ -171,7 +177,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
             )
         }
 
-        RxView.clicks(binding.wyTopAddspeed).subscribeOn(AndroidSchedulers.mainThread())
+        binding.wyTopAddspeed.clicks().subscribeOn(AndroidSchedulers.mainThread())
             .throttleFirst(0, TimeUnit.SECONDS).subscribe {
                 binding.wyTopAddspeed.setTextColor(resources.getColor(R.color.wy_btn_txcolor))
                 binding.wyTopStopspeed.setTextColor(resources.getColor(R.color.wy_btn_txcolor))
@@ -213,7 +219,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
                 // toggle happens.
                 if (StringUtil.isEmpty(TokenDataUtils.getInstance().get())) {
                     ToastUtils.show(this@HomeFragment.getString(R.string.lq_toast_login))
-                    UserModel.jumpLogin(requireActivity() as BaseVmActivity)
+                    UserModel.jumpLogin(requireActivity() as BaseVmActivity<*, *>)
                     return@setOnClickListener
                 }
                 // Stopping needs a confirmation and isIs flips only on confirm. Starting flips it
@@ -224,13 +230,9 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
                     dialog.initview(
                         "停止加速可能会导致游戏掉线, 是否继续？",
                         this@HomeFragment.getString(R.string.lq_dialog_btn_cancel),
-                        { dialog.dismiss() },
+                        CancelTipClickListener(dialog),
                         this@HomeFragment.getString(R.string.lq_dialog_btn_confirm),
-                        {
-                            nowSpeedGame.isIs = false
-                            GameHelper.changeGameSpeed(true, nowSpeedGame, {}, {}, {})
-                            dialog.dismiss()
-                        },
+                        GameSpeedClickListener(nowSpeedGame, dialog),
                         false,
                         null
                     )
@@ -238,14 +240,14 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
                 } else {
                     //开始加速
                     nowSpeedGame.isIs = true
-                    GameHelper.changeGameSpeed(true, nowSpeedGame, {}, {}, {})
+                    GameHelper.changeGameSpeed(true, nowSpeedGame, InitViewNoOpAction3, InitViewNoOpAction4, InitViewNoOpAction5)
                 }
             }
         }
 
         binding.wyUserFale.setOnClickListener {
             if (!UserModel.islogin()) {
-                UserModel.jumpLogin(requireActivity() as BaseVmActivity)
+                UserModel.jumpLogin(requireActivity() as BaseVmActivity<*, *>)
             } else {
                 (requireActivity() as MainActivity).showGameLibPage()
             }
@@ -271,14 +273,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
             }
             getMyGameList()
         }
-        mViewModel.myGameList.observe(this) {
-            // The list reference is replaced, so closeImg and deleteItem work on the newest list.
-            items = it
-            mAdapter?.items = items
-            mAdapter?.notifyDataSetChanged()
-            hide()
-            updateSpeedView()
-        }
+        mViewModel.myGameList.observe(this, HomeFragmentObserver<WfGamelistbean?>(this))
         // Retry reruns the whole refresh chain.
         setOnRetryClickListener {
             updateList()
@@ -399,7 +394,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
             val item = items[position]
             items.removeAt(position)
             GameModel.removeMyGameList(item)
-            ApkManagementUtils.getInstance().mainListGame = items
+            ApkManagementUtils.getInstance().setMainListGame(items)
             mAdapter?.notifyDataSetChanged()
         }
     }
@@ -464,7 +459,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
                     nowSpeedGame?.whiteIpSwitch =
                         mObj1.isWhiteIpSwitch
                     GameModel.saveNowSpeedGame(nowSpeedGame)
-                    SpeedNotificationUtil.startLqSpeedService(requireActivity() as BaseVmActivity, nowSpeedGame)
+                    SpeedNotificationUtil.startLqSpeedService(requireActivity() as BaseVmActivity<*, *>, nowSpeedGame)
                     updateSpeedView()
                     judgetTimer()
                     mAdapter?.notifyDataSetChanged()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * Rebuilds the home game list off the main thread and hands the result to the fragment on Main.
  */
-class HomeFragmentObserver<T>(private val homeFragment: HomeFragment) : Observer<WfGamelistbean> {
+class HomeFragmentObserver<T>(private val homeFragment: HomeFragment) : Observer<WfGamelistbean?> {
 
         override fun onChanged(t: WfGamelistbean?) {
             Log.i("hong", "mViewModel.myGameList.observe")

@@ -76,7 +76,7 @@ class LocalGameListActivity : BaseVmActivity<LqLocalGamelistBinding, HomeViewMod
             }
 
         })
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setAdapter(adapter)
         binding.btn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Each checked game is added to the main list and removed from GameModel, then the
