@@ -105,6 +105,11 @@ public final class Backend {
         return flag + "___http@##127.0.0.1@" + port();
     }
 
+    /** Makes sys/info/v2 offer versionCode as the latest app version (the data holds the app's own). */
+    public synchronized void latestVersion(long versionCode) {
+        catalog.data.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
+    }
+
     /** The SMS codes sent to a number, oldest first. */
     public synchronized List<String> smsCodes(String mobile) {
         return new ArrayList<>(smsIssued.getOrDefault(mobile, List.of()));

@@ -47,6 +47,7 @@ class GameApplication : BaseApplication(), ViewModelStoreOwner {
     var dxinit = false
     companion object {
         lateinit var appInstance: GameApplication
+        @JvmName("appInstance") fun getAppInstance() = appInstance
         lateinit var mStore: ViewModelStore
         lateinit var viewModel: HomeViewModel
     }
@@ -66,16 +67,16 @@ class GameApplication : BaseApplication(), ViewModelStoreOwner {
     }
 
     /**
-     * onCreate does not call this. isInit becomes true only after every step below has returned
-     * without throwing.
+     * onCreate does not call this. isInit becomes true once the steps before initStatistics have
+     * returned without throwing, so that the tracking calls in initStatistics take effect.
      */
     fun init(){
         initTools()
         initUmeng()
         initOneLogin()
+        isInit = true
         initStatistics()
         initOther()
-        isInit = true
     }
 
     fun initOther(){
@@ -92,6 +93,7 @@ class GameApplication : BaseApplication(), ViewModelStoreOwner {
             override fun onSuccess(msg: String) {
                 // dxinit is set on failure as well, so it means the statistics init has finished,
                 // not that it succeeded.
+                BaseApplication.distinctId = TopSenseSDK.getDistinctId()
                 appInstance.dxinit = true
             }
 

@@ -149,7 +149,7 @@ fun <T> launchRequestOnce(
             } catch (e: Exception) {
                 // If successBlock itself threw, it is invoked a second time with the same result.
                 successBlock(it)
-                HttpResultEntity<T>().setHeader(HttpResultHeader("-1", "网络请求异常,请检查网络!"))
+                HttpResultEntity<T>().header = HttpResultHeader("-1", "网络请求异常,请检查网络!")
             }
         }
     }

@@ -12,6 +12,7 @@ import com.game.baseutilslib.APPUUID;
 import com.game.baseutilslib.DataImpl;
 import com.game.baseutilslib.GLog;
 import com.game.baseutilslib.LogUtilsimpl;
+import com.game.baseutilslib.SDKTools;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -84,7 +85,7 @@ public class G3367Log implements LogUtilsimpl {
 
 
                 // A null account is sent as the "未登录" marker.
-                G3367Log.upload(WyUtils.getProperties(context).getProperty("LOG"), ci, WyUtils.getProperties(context).getProperty("GAME_LOG_ID"), UserModel.getInstance().getUserInfo().getAccount() == null ? "未登录" : UserModel.getInstance().getUserInfo().getAccount(), APPUUID.getInstance().get(), new SendLogCallback() {
+                G3367Log.upload(SDKTools.getHostUrl() + WyUtils.getProperties(context).getProperty("LOG"), ci, WyUtils.getProperties(context).getProperty("GAME_LOG_ID"), UserModel.getInstance().getUserInfo().getAccount() == null ? "未登录" : UserModel.getInstance().getUserInfo().getAccount(), APPUUID.getInstance().get(), new SendLogCallback() {
                     @Override
                     public void onLogSendCompleted(int code, byte[] bytes) {
                         String response = "";

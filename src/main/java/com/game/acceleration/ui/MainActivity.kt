@@ -107,7 +107,7 @@ class MainActivity : BaseVmActivity<LqMainLayoutBinding, HomeViewModel>() {
         val topActivity: BaseVmActivity<*, *> = AppLifecycleCallbacks.getTopActivity() as BaseVmActivity<*, *>
         topActivity.beginService(VpnServiceImpl::class.java)
         titleView?.visibility = View.GONE
-        NowGamingUtil.getInstance().setGameTime(false)
+        NowGamingUtil.instance.gameTime = false
 
         showHomePage()
 

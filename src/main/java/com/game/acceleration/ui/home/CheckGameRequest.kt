@@ -3,6 +3,7 @@ package com.game.acceleration.ui.home
 import com.jalvirio.common.http.bean.SearchGameParams
 import com.game.acceleration.app.RetrofitApi
 import com.game.acceleration.constant.WyParamsKey
+import com.game.baseutilslib.app.AppInfo
 
 /**
  * Only checkGameSet varies per call; appInfoList must hold AppInfo elements.

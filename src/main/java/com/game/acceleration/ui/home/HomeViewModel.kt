@@ -87,7 +87,7 @@ class HomeViewModel : BaseViewModel() {
     fun getMyGame() {
         // launchRequest takes the request, a success handler, an error handler and a completion
         // handler, in that order. The same pattern is used in every method below.
-        launchRequest(myGameRequest(),
+        launchRequest({ homeViewModelGetMyGame1() },
             {
                 myGameList.postValue(it)
             },
@@ -97,7 +97,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 myGameList.postValue(null)
             },
-            myGameComplete())
+            { homeViewModelGetMyGame4() })
     }
 
     /**
@@ -107,10 +107,10 @@ class HomeViewModel : BaseViewModel() {
     fun appUpdateCheck(callback: CallBack) {
         // appUpdateCheck and startInit report through the given CallBack instead of a LiveData
         // field. Their handlers are built from the callback.
-        launchRequest(appUpdateCheckRequest(),
-            appUpdateCheckSuccess(callback),
-            appUpdateCheckError(callback),
-            appUpdateCheckComplete())
+        launchRequest({ appUpdateCheckRequest() },
+            { appUpdateCheckSuccess(callback, it) },
+            { appUpdateCheckFail(callback, it) },
+            { appUpdateCheckDone() })
     }
 
     /**
@@ -120,10 +120,10 @@ class HomeViewModel : BaseViewModel() {
      */
     fun startInit(channelFlag: String, callback: CallBack) {
         // channelFlag is passed unchanged into the start-init request.
-        launchRequest(startInitRequest(channelFlag),
-            startInitSuccess(callback),
-            startInitError(callback),
-            startInitComplete()
+        launchRequest({ startInitRequest(channelFlag) },
+            { startInitSuccess(callback, it) },
+            { startInitFail(callback, it) },
+            { startInitDone() }
         )
     }
 
@@ -131,7 +131,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取系统配置
      */
     fun getSysInfo_2() {
-        launchRequest(sysInfoRequest(),
+        launchRequest({ homeViewModelGetSysInfo1() },
             {
                 sysInfo.postValue(it)
             },
@@ -139,14 +139,14 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 sysInfo.postValue(null)
             },
-            sysInfoComplete())
+            { homeViewModelGetSysInfo4() })
     }
 
     /**
      * 获取uuid
      */
     fun getUuid() {
-        launchRequest(uuidRequest(),
+        launchRequest({ homeViewModelGetUuid1() },
             {
                 uuidBean.postValue(it)
             },
@@ -154,7 +154,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 uuidBean.postValue(null)
             },
-            uuidComplete())
+            { homeViewModelGetUuid4() })
     }
 
     /**
@@ -162,7 +162,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getFlColumn(columnType: String? = null) {
         // columnType defaults to null. That null is passed to the request builder as is.
-        launchRequest(flColumnRequest(columnType),
+        launchRequest({ flColumnRequest(columnType) },
             {
                 fllmList.postValue(it)
             },
@@ -170,14 +170,14 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 fllmList.postValue(null)
             },
-            flColumnComplete())
+            { flColumnDone() })
     }
 
     /**
      * 获取搜索tabs
      */
     fun getSearchColumn(columnType: String? = null) {
-        launchRequest(getSearchColumnRequest(columnType),
+        launchRequest({ homeViewModelGetSearchColumn1(columnType) },
             {
                 searchlmList.postValue(it)
             },
@@ -185,14 +185,14 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 searchlmList.postValue(null)
             },
-            getSearchColumnComplete())
+            { homeViewModelGetSearchColumn4() })
     }
 
     /**
      * 获取游戏库栏目
      */
     fun getGameLiblColumn(columnType: String? = null) {
-        launchRequest(getGameLiblColumnRequest(columnType),
+        launchRequest({ gameLibColumnRequest(columnType) },
             {
                 gameLiblmList.postValue(it)
             },
@@ -200,7 +200,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 gameLiblmList.postValue(null)
             },
-            getGameLiblColumnComplete())
+            { gameLibColumnDone() })
     }
 
     /**
@@ -209,7 +209,7 @@ class HomeViewModel : BaseViewModel() {
     fun checkGame(appInfoList: List<AppInfo>) {
         // This is the launchRequest version of the installed-app check. It posts to checkGameList,
         // the same field uploadCheckGame writes, so both paths reach the same observers.
-        launchRequest(checkGameRequest(appInfoList),
+        launchRequest({ checkGameRequest(appInfoList.toMutableList()) },
             {
                 checkGameList.postValue(it)
             },
@@ -217,7 +217,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 checkGameList.postValue(null)
             },
-            checkGameComplete())
+            { checkGameDone() })
     }
 
     //检测已安装的游戏
@@ -280,7 +280,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun searchColumn(parentColumnId: String, columnType: String) {
         launchRequest(
-            searchColumnRequest(parentColumnId, columnType),
+            { searchColumnRequest(parentColumnId, columnType) },
             {
                 searchColumn.postValue(it)
             },
@@ -288,7 +288,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 searchColumn.postValue(null)
             },
-            searchColumnComplete())
+            { searchColumnDone() })
     }
 
     /**
@@ -302,7 +302,7 @@ class HomeViewModel : BaseViewModel() {
     ) {
         // Each page replaces the previous value in searchGameList. Appending pages, or resetting
         // when gameName changes, is left to the observer.
-        launchRequest(searchGameRequest(parentColumnId, columnType, gameName, pageNum),
+        launchRequest({ searchGameRequest(parentColumnId, columnType, gameName, pageNum) },
             {
                 searchGameList.postValue(it)
             },
@@ -310,7 +310,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 searchGameList.postValue(null)
             },
-            searchGameComplete())
+            { searchGameDone() })
     }
 
     /**
@@ -318,7 +318,7 @@ class HomeViewModel : BaseViewModel() {
      * @param gameName String
      */
     fun gameCommit(gameName: String) {
-        launchRequest(gameCommitRequest(gameName),
+        launchRequest({ gameCommitRequest(gameName) },
             {
                 gameCommit.postValue(it)
             },
@@ -326,14 +326,14 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 gameCommit.postValue(null)
             },
-            gameCommitComplete())
+            { gameCommitDone() })
     }
 
     /**
      * 推荐游戏
      */
     fun recommendGame(parentColumnId: String, columnType: String) {
-        launchRequest(recommendGameRequest(parentColumnId, columnType),
+        launchRequest({ homeViewModelRecommendGame1(parentColumnId, columnType) },
             {
                 recommendList.postValue(it)
             },
@@ -341,7 +341,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 recommendList.postValue(null)
             },
-            recommendGameComplete())
+            { homeViewModelRecommendGame4() })
     }
 
     /**
@@ -349,7 +349,7 @@ class HomeViewModel : BaseViewModel() {
      * @param page String
      */
     fun advertList(page: String) {
-        launchRequest(advertListRequest(page),
+        launchRequest({ advertListRequest(page) },
             {
                 getAdList.postValue(it)
             },
@@ -357,7 +357,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 getAdList.postValue(null)
             },
-            advertListComplete())
+            { advertListDone() })
     }
 
     /**
@@ -365,7 +365,7 @@ class HomeViewModel : BaseViewModel() {
      * @param page String
      */
     fun gameLibAdvertList(page: String) {
-        launchRequest(gameLibAdvertListRequest(page),
+        launchRequest({ gameLibAdvertListRequest(page) },
             {
                 gameLibAdList.postValue(it)
             },
@@ -373,7 +373,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 gameLibAdList.postValue(null)
             },
-            gameLibAdvertListComplete())
+            { gameLibAdvertListDone() })
     }
 
     /**
@@ -382,7 +382,7 @@ class HomeViewModel : BaseViewModel() {
      * @param columnType String
      */
     fun serveGame(parentColumnId: String, columnType: String) {
-        launchRequest(serveGameRequest(parentColumnId, columnType),
+        launchRequest({ serveGameRequest(parentColumnId, columnType) },
             {
                 serveGameList.postValue(it)
             },
@@ -390,7 +390,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 serveGameList.postValue(null)
             },
-            serveGameComplete())
+            { serveGameDone() })
     }
 
     /**
@@ -410,7 +410,7 @@ class HomeViewModel : BaseViewModel() {
     ) {
         // pageNum and pageSize go straight into the request. Results for every page land in
         // chlRecommendList and overwrite the earlier page.
-        launchRequest(chlRecommendGameRequest(parentColumnId, columnType, columnId, pageNum, pageSize),
+        launchRequest({ chlRecommendGameRequest(parentColumnId, columnType, columnId, pageNum, pageSize) },
             {
                 chlRecommendList.postValue(it)
             },
@@ -418,7 +418,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 chlRecommendList.postValue(null)
             },
-            chlRecommendGameComplete())
+            { chlRecommendGameDone() })
     }
 
     /**
@@ -438,7 +438,7 @@ class HomeViewModel : BaseViewModel() {
     ) {
         // Results go to searchRankGameList, not rankGameList. rankGameList is written only by
         // speederRank.
-        launchRequest(rankGameRequest(parentColumnId, columnType, columnId, pageNum, pageSize),
+        launchRequest({ homeViewModelRankGame1(parentColumnId, columnType, columnId, pageNum, pageSize) },
             {
                 searchRankGameList.postValue(it)
             },
@@ -446,14 +446,14 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 searchRankGameList.postValue(null)
             },
-            rankGameComplete())
+            { homeViewModelRankGame4() })
     }
 
     /**
      * 获取活动列表
      */
     fun getActList() {
-        launchRequest(getActListRequest(),
+        launchRequest({ actListRequest() },
             {
                 actBean.postValue(it)
             },
@@ -461,7 +461,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 actBean.postValue(null)
             },
-            getActListComplete())
+            { actListDone() })
     }
 
     /**
@@ -475,7 +475,7 @@ class HomeViewModel : BaseViewModel() {
     ) {
         // Paged results replace gameLibBean on each call. A failed page posts null, which clears
         // what observers last saw.
-        launchRequest(gameRepertoryRequest(parentColumnId, columnId, pageNum, pageSize),
+        launchRequest({ gameRepertoryRequest(parentColumnId, columnId, pageNum, pageSize) },
             {
                 gameLibBean.postValue(it)
             },
@@ -483,7 +483,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 gameLibBean.postValue(null)
             },
-            gameRepertoryComplete())
+            { gameRepertoryDone() })
     }
 
     /**
@@ -491,7 +491,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun speederRank() {
         // speederRank takes no paging arguments. Its whole result is posted to rankGameList.
-        launchRequest(speederRankRequest(),
+        launchRequest({ speederRankRequest() },
             {
                 rankGameList.postValue(it)
             },
@@ -499,7 +499,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 rankGameList.postValue(null)
             },
-            speederRankComplete()
+            { speederRankDone() }
         )
     }
 
@@ -508,7 +508,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun allGame() {
         // allGame also takes no arguments. The full result, or null on error, goes to allGameList.
-        launchRequest(allGameRequest(),
+        launchRequest({ allGameRequest() },
             {
                 allGameList.postValue(it)
             },
@@ -516,7 +516,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 allGameList.postValue(null)
             },
-            allGameComplete()
+            { allGameDone() }
         )
     }
 

@@ -1,8 +1,10 @@
 package com.game.acceleration.ui.home
 
+import com.jalvirio.common.http.bean.HttpResultEntity
 import com.game.acceleration.app.RetrofitApi
+import com.game.acceleration.bean.UUidParams
 
-suspend fun homeViewModelGetUuid1(): Any {
+suspend fun homeViewModelGetUuid1(): HttpResultEntity<UUidParams> {
     // No parameters are sent, and the service result comes back typed as Any.
     return RetrofitApi.getInstance().homeGameService.getUUID()
 }

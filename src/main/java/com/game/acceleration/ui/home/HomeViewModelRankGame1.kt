@@ -1,6 +1,8 @@
 package com.game.acceleration.ui.home
 
+import com.jalvirio.common.http.bean.HttpResultEntity
 import com.game.acceleration.app.RetrofitApi
+import com.game.acceleration.bean.SearchGameBody
 
 suspend fun homeViewModelRankGame1(
     parentColumnId: String,
@@ -8,7 +10,7 @@ suspend fun homeViewModelRankGame1(
     columnId: String,
     pageNum: Int,
     pageSize: Int,
-): Any {
+): HttpResultEntity<SearchGameBody> {
     val paramsMap = mutableMapOf<String, Any>()
     paramsMap["parentColumnId"] = parentColumnId
     paramsMap["columnType"] = columnType

@@ -1,13 +1,15 @@
 package com.game.acceleration.ui.home
 
+import com.jalvirio.common.http.bean.HttpResultEntity
 import com.game.acceleration.app.RetrofitApi
+import com.game.acceleration.bean.SearchGameBody
 
 /** 游戏详情分页列表搜索 */
 suspend fun searchGameRequest(
     parentColumnId: String, columnType: String,
-    gameName: String?, pageNum: Int, ): Any? {
+    gameName: String, pageNum: Int, ): HttpResultEntity<SearchGameBody> {
 
-    // gameName may be null and goes into the map as is; pageNum stays an Int.
+    // gameName goes into the map as is; pageNum stays an Int.
     val params = mapOf(
         "parentColumnId" to parentColumnId,
         "columnType" to columnType,

@@ -57,7 +57,7 @@ class SplashActivity : BaseVmActivity<WelcomeSplashBinding, HomeViewModel>() {
 
     override fun initView() {
         super.initView()
-        super.getTitleView()?.visibility = View.GONE
+        super.titleView?.visibility = View.GONE
         BarUtils.setNavBarVisibility(this, false)
         // Bugly upgrade and crash reporting start only when the app label lacks "测试", so builds
         // labelled that way never call Bugly.init.
