@@ -120,6 +120,11 @@ public final class Backend {
         return lastCaptcha;
     }
 
+    /** The captcha a device's image shows for a code type, until an SMS request uses it up. */
+    public synchronized String captcha(String uuid, int codeType) {
+        return captchas.get(uuid + "/" + codeType);
+    }
+
     /** An account by its account number or its mobile, or null. */
     public synchronized Account account(String accountOrMobile) {
         for (Account a : accounts.values()) {

@@ -1,6 +1,7 @@
 package com.game.acceleration.ui.splash
 
 import android.os.Looper
+import java.time.Duration
 import android.os.Process
 import android.view.View
 import cn.misania.android.initSdk.TopSenseSDK
@@ -14,12 +15,12 @@ import com.game.acceleration.ui.fl.FlFragment
 import com.game.acceleration.ui.gamelib.GameLibFragment
 import com.game.acceleration.ui.home.HomeFragment
 import com.game.acceleration.ui.user.MyFragment
-import com.game.backend.Backend
+import com.game.acceleration.TestApp
+import com.game.acceleration.TestApp.waitFor
 import com.game.baseutilslib.APPUUID
 import com.game.baseutilslib.SDKTools
 import com.game.baseutilslib.db.PlgCache
 import com.jalvirio.common.base.app.BaseApplication
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,46 +30,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowVpnService
 
 /** The start as the host runs it: the launcher splash against the backend replacement, up to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    companion object {
-        /** One backend for the run: the app's Retrofit keeps the first host it is built with. */
-        val backend: Backend by lazy { Backend.start() }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val backend = TestApp.backend
+    private val app get() = TestApp.app
 
     @Before
-    fun host() {
-        shadowOf(app).grantPermissions("android.permission.ACCESS_NOTIFICATION_POLICY")
-        ShadowVpnService.setPrepareResult(null)
-        // A first start: no consent kept from an earlier test in this process.
+    fun firstStart() {
+        // No consent kept from an earlier test in this process.
         PlgCache.getInstance().put(AppDBKey.KEY_FirstConsentAgreement, "")
     }
 
     private fun launch(channel: String): ActivityController<SplashActivity> {
-        System.setProperty("vasdolly.channel", channel)
+        TestApp.host(channel)
         return Robolectric.buildActivity(SplashActivity::class.java).setup()
-    }
-
-    /** Runs the main looper, its clock moving on, until value gives something. */
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
     }
 
     private fun privacyButton(splash: SplashActivity, id: Int): View = waitFor("the privacy dialog") {
