@@ -1,8 +1,11 @@
 package com.game.acceleration
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.game.acceleration.bean.LoginBody
 import com.game.acceleration.moudle.AppBaseMoudle
 import com.game.acceleration.moudle.UserModel
@@ -47,6 +50,17 @@ object TestApp {
     fun started(activity: Class<*>): Intent = waitFor("${activity.simpleName} to start") {
         shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == activity.name }
     }
+
+    /** Builds and shows the activity the app started last for this class. */
+    fun <T : Activity> open(activity: Class<T>): ActivityController<T> =
+        Robolectric.buildActivity(activity, started(activity)).setup()
+
+    /** The dialog or fragment of this type once the activity shows it. */
+    inline fun <reified T : Fragment> FragmentActivity.shown(): T =
+        waitFor(T::class.java.simpleName) { supportFragmentManager.fragments.lastOrNull { it is T && it.view != null } as T? }
+
+    /** The image captcha a screen loaded for codeType (UserModel.onImgCaptcha fetches one when the screen opens). */
+    fun captcha(codeType: Int): String = waitFor("the captcha image") { backend.captcha(APPUUID.getInstance().get(), codeType) }
 
     /** Runs the main looper, its clock moving on, until value gives something: requests answer from other threads. */
     fun <T> waitFor(what: String, value: () -> T?): T {
