@@ -10,7 +10,7 @@ import com.game.acceleration.log.G3367Log;
 import com.game.baseutilslib.GLog;
 
 /**
- * Each run calls G3367Log.s and always returns success, so WorkManager never retries it.
+ * Each run calls G3367Log.upload and always returns success, so WorkManager never retries it.
  */
 public class MyWorker extends Worker{
 
@@ -26,7 +26,7 @@ public class MyWorker extends Worker{
     public Result doWork() {
         Data data = new Data.Builder().putString("", "MyWork").build();
         GLog.w("Worker,上报",  3);
-        G3367Log.s(context);
+        G3367Log.upload(context);
         return Result.success(data);
     }
 

@@ -1,5 +1,7 @@
 package com.game.acceleration.WyBean;
 
+import com.jalvirio.common.http.bean.BaseParams;
+
 /**
  * Request body carrying a single image path.
  */

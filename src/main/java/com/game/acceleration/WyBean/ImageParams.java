@@ -1,5 +1,7 @@
 package com.game.acceleration.WyBean;
 
+import com.jalvirio.common.http.bean.BaseParams;
+
 public class ImageParams extends BaseParams.body {
     String account   ;
 

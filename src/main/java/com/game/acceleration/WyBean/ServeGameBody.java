@@ -1,5 +1,8 @@
 package com.game.acceleration.WyBean;
 
+import com.game.acceleration.bean.GameListBean;
+import com.jalvirio.common.http.bean.BaseParams;
+
 /**
  * Response body with two game lists. Either field stays null if the payload does not include it.
  */

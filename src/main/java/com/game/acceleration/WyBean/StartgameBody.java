@@ -1,5 +1,7 @@
 package com.game.acceleration.WyBean;
 
+import com.jalvirio.common.http.bean.BaseParams;
+
 /**
  * Body that carries only the id of the game to start.
  */

@@ -1,6 +1,6 @@
 package com.game.acceleration.impl;
 
-import com.game.acceleration.WyBean.BaseParams;
+import com.jalvirio.common.http.bean.BaseParams;
 
 /**
  * Callbacks for profile edits, one per field; each receives the request body.

@@ -1,6 +1,6 @@
 package com.game.acceleration.impl;
 
-import com.game.acceleration.WyBean.UserBean;
+import com.game.acceleration.bean.UserBean;
 
 public interface IUser {
 

@@ -10,7 +10,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import com.game.acceleration.SplashActivity;
+import com.game.acceleration.ui.splash.SplashActivity;
 
 /**
  * 自定义接收器
