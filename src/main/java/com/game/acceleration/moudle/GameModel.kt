@@ -210,7 +210,7 @@ object GameModel {
         DBMMKV.getInstance().put(WyParamsKey.DB_removemygame, Gson().toJson(listData))
 
         // 更新一下首页游戏列表
-        ApkManagementUtils.getInstance().setMainListGame(listData)
+        ApkManagementUtils.getInstance().setMainListGame(ApkManagementUtils.getInstance().mainListGame.list.filter { it.gameId != gameListitemBean.gameId })
     }
 
     /**
