@@ -11,10 +11,16 @@ import com.game.acceleration.TestApp.waitFor
 import com.game.acceleration.constant.WyParamsKey
 import com.game.acceleration.dialog.AppUpdateDialog
 import com.game.acceleration.dialog.TipDialog
+import com.game.acceleration.moudle.GameModel
+import com.game.acceleration.moudle.SettingUtils
 import com.game.acceleration.moudle.UserModel
 import com.game.acceleration.ui.MainActivity
 import com.game.acceleration.web.WYBuyWebFragment
+import com.game.basehttplib.HttpAddress
+import com.game.baseutilslib.APPUUID
 import com.game.baseutilslib.TokenDataUtils
+import com.game.baseutilslib.db.DBMMKV
+import com.jalvirio.common.model.NavAttr
 import com.jalvirio.common.base.mvvm.NavHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +92,91 @@ class AccountTest {
             waitFor("the signing out") { screen.isFinishing.takeIf { it && !UserModel.islogin() } }
             assertEquals("newpass456", backend.account(mobile)!!.password)
             TestApp.started(PhoneVerifyCodeLoginActivity::class.java)
+        }
+    }
+
+    /** The web page a row opened: the NavHostActivity it starts and the address it hands on. */
+    private fun pageOpened(): String =
+        TestApp.started(NavHostActivity::class.java).getParcelableExtra<NavAttr>("NavAttr")!!.bundle.getString("url")!!
+
+    @Test
+    fun aForgottenPasswordIsResetWithAnSmsCode() {
+        main = TestApp.start().get()
+        val mobile = TestApp.signInNewAccount("secret123")
+        UserModel.getInstance().outLoginMsg()
+        main.binding.mineLayout.performClick()
+        main.shown<MyFragment>().binding.rlLogingFalse.performClick()
+        TestApp.open(PhoneVerifyCodeLoginActivity::class.java).get().findViewById<View>(R.id.tv_right).performClick()
+        TestApp.open(UserAccountLoginActivity::class.java).get().binding.tvGetgame3367pw.performClick()
+        TestApp.open(UserForgetpwActivity::class.java).use { controller ->
+            val b = controller.get().binding
+            b.wyEdtmobils.setText(mobile)
+            b.piccodeLayout.wyCaptcha.setText(TestApp.captcha(WyParamsKey.MSG_FIND_PWD))
+            b.g3367ForgetpwBtnYzm.performClick()
+            b.g3367ForgetpwEdtyzm.setText(TestApp.smsCode(mobile, 1))
+            b.g3367Edtpw.setText("found789")
+            b.g3367QickBtnPhonersg.performClick()
+            waitFor("the screen closing") { controller.get().isFinishing.takeIf { it } }
+            assertEquals("found789", backend.account(mobile)!!.password)
+            TestApp.started(PhoneVerifyCodeLoginActivity::class.java)
+        }
+    }
+
+    @Test
+    fun theRealNameAndDeletionRowsOpenThePagesTheServersStatusNames() {
+        val (mobile, mine) = mine()
+        backend.account(mobile)!!.authStatus = 1
+        mine.binding.rl5.performClick()
+        TestApp.open(UserSafetyActivity::class.java).use { controller ->
+            val b = controller.get().binding
+            waitFor("the real-name status") { b.wyUsersafetyRealname.takeIf { it.text.toString() == "查看" } }
+            b.rlRealname.performClick()
+            assertTrue(pageOpened().endsWith(HttpAddress.goToRealName))
+            b.rlRemoveuser.performClick()
+            assertTrue(waitFor("the deletion page") { pageOpened() }.endsWith(HttpAddress.removeUser))
+        }
+    }
+
+    @Test
+    fun theSettingsSwitchesAreKept() {
+        main = TestApp.start().get()
+        main.binding.mineLayout.performClick()
+        main.shown<MyFragment>().binding.rl6.performClick()
+        TestApp.open(UserSettingActivity::class.java).use { controller ->
+            val b = controller.get().binding
+            b.s1Switch.performClick()
+            b.s3Switch.performClick()
+            b.s3Switch.performClick()
+            val kept = SettingUtils.getInstance().get()
+            assertTrue(kept.isSpeedsUpAfterStarting)
+            assertFalse(kept.isDualChannelAcceleration)
+            assertFalse(kept.isCleanAfterInstallation)
+        }
+    }
+
+    @Test
+    fun clearingTheRemovedGamesAsksAgainAtTheNextRemoval() {
+        main = TestApp.start().get()
+        DBMMKV.getInstance().put(WyParamsKey.DB_removemygame, "[1]")
+        main.binding.mineLayout.performClick()
+        main.shown<MyFragment>().binding.rl6.performClick()
+        TestApp.open(UserSettingActivity::class.java).get().binding.rl4.performClick()
+        assertTrue(GameModel.isFirstRemoveMyGame())
+    }
+
+    @Test
+    fun theSixthTapShowsTheDeviceAndUploadsTheLogs() {
+        main = TestApp.start().get()
+        main.binding.mineLayout.performClick()
+        main.shown<MyFragment>().binding.rl6.performClick()
+        TestApp.open(UserSettingActivity::class.java).use { controller ->
+            val b = controller.get().binding
+            val logs = backend.logs().size
+            repeat(5) { b.main.performClick() }
+            assertEquals("", b.log.text.toString())
+            b.main.performClick()
+            assertTrue(b.log.text.contains("UUID:" + APPUUID.getInstance().get()))
+            waitFor("the logs") { backend.logs().takeIf { it.size > logs } }
         }
     }
 
