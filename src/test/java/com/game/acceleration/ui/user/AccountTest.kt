@@ -227,6 +227,15 @@ class AccountTest {
     }
 
     @Test
+    fun withNoAccountTimeTheButtonOpensTheRechargePage() {
+        val (_, mine) = mine()
+        val button = mine.binding.userfmTop.canStopBtn
+        waitFor("the charge label") { button.takeIf { it.text == main.getString(R.string.lq_speedbtn_charge) } }
+        button.performClick()
+        assertTrue(pageOpened().endsWith(HttpAddress.wy_web_recharge))
+    }
+
+    @Test
     fun theRedDotShowsUntilTheNoticesAreRead() {
         val (_, mine) = mine()
         waitFor("the red dot") { mine.binding.g3367Redbot4.takeIf { it.visibility == View.VISIBLE } }
