@@ -160,7 +160,7 @@ public final class Backend {
         return new ArrayList<>(events);
     }
 
-    /** Log files uploaded, with their request headers (names in lower case). */
+    /** Log files uploaded, with their request headers (names in lower case, values read as UTF-8). */
     public synchronized List<Received> logs() {
         return new ArrayList<>(logs);
     }
@@ -353,7 +353,7 @@ public final class Backend {
     private static Map<String, String> headers(Headers headers) {
         Map<String, String> out = new LinkedHashMap<>();
         for (Map.Entry<String, List<String>> e : headers.entrySet()) {
-            out.put(e.getKey().toLowerCase(), String.join(",", e.getValue()));
+            out.put(e.getKey().toLowerCase(), new String(String.join(",", e.getValue()).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return out;
     }

@@ -32,7 +32,7 @@ public class InitRemoteService {
             conn.setRequestProperty("Content-Type", "application/json");
             DataOutputStream os = new DataOutputStream(conn.getOutputStream());
             // String.valueOf turns a null body into the text "null".
-            os.writeBytes(String.valueOf(jsonObject));
+            os.write(String.valueOf(jsonObject).getBytes("UTF-8"));
             os.flush();
             os.close();
             int responseCode = conn.getResponseCode();
