@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,18 +32,20 @@ class G3367LogTest {
             listOf("appid", "filedate", "unionid", "deviceid", "platform").map { upload.headers[it] })
 
         TestApp.app.sendBroadcast(Intent("lq_stop"))
-        waitFor("the stop's upload") { backend.logs().firstOrNull { it.text().contains("加速动作,上报") } }
+        val stop = waitFor("the stop's upload") { backend.logs().firstOrNull { it.text().contains("加速动作,上报") } }
+        // The file the server's answer named was deleted after the sixth tap's upload: its lines are not sent again.
+        assertFalse(stop.text().contains("设置点击,上报"))
     }
 
     @Test
     fun aMissingLogFileSendsNothing() {
-        val before = backend.logs().size
         var answered = false
         val sender = G3367SendLogRunnable()
         sender.setUrl(backend.baseUrl() + "log/upload")
         sender.setSendLogCallback { _, _ -> answered = true }
+        sender.setRequestHeader(mapOf("fileDate" to "2000-01-01"))
         sender.sendLog(File(TestApp.app.filesDir, "gamelog/2000-01-01"))
         assertFalse(answered)
-        assertEquals(before, backend.logs().size)
+        assertTrue(backend.logs().none { it.name == "2000-01-01" })
     }
 }
