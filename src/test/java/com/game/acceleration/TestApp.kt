@@ -3,6 +3,9 @@ package com.game.acceleration
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.game.acceleration.bean.LoginBody
 import com.game.acceleration.moudle.AppBaseMoudle
 import com.game.acceleration.moudle.UserModel
@@ -57,6 +60,14 @@ object TestApp {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** The texts of the views with this id in the list's rows, after laying the whole list out. */
+    fun texts(list: RecyclerView, id: Int): List<String> {
+        val width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        list.measure(width, View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 
     fun newMobile() = "139" + (10_000_000..99_999_999).random()

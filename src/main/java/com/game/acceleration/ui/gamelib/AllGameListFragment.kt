@@ -151,8 +151,9 @@ class AllGameListFragment :
                     binding?.emptyLayout?.visibility = View.GONE
                     binding?.recyclerView?.visibility = View.VISIBLE
                 }
-                // The response is appended, gameList before zmGameList, so a refresh must clear
-                // the list first.
+                // The response replaces the list, gameList before zmGameList: a tab created and
+                // refreshed at once has two requests out.
+                mGameList.clear()
                 t?.gameList?.let { mGameList.addAll(it) }
                 t?.zmGameList?.let { mGameList.addAll(it) }
                 // An empty zmGameList ends paging.

@@ -102,8 +102,8 @@ class RankGameListFragment : BaseVmFragment<LqRankGameBinding, HomeViewModel>(),
                   data= bean.gameList!!
                 }
               }
-              // This appends rather than replaces. onRefresh clears mGameList before requesting
-              // again.
+              // Each answer replaces the list: a tab created and refreshed at once has two requests out.
+              mGameList.clear()
               mGameList.addAll(data!!)
               adapter?.notifyDataSetChanged()
             }

@@ -1,0 +1,113 @@
+package com.game.acceleration.ui.gamelib
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.game.acceleration.R
+import com.game.acceleration.TestApp
+import com.game.acceleration.TestApp.texts
+import com.game.acceleration.TestApp.waitFor
+import com.game.acceleration.ui.fl.HomeAdChildProvider
+import com.game.acceleration.widget.SideBarSortView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The game library tab of MainActivity against the backend replacement's catalogue. */
+@RunWith(RobolectricTestRunner::class)
+class GameLibFragmentTest {
+    private fun openLibrary(): GameLibFragment {
+        val main = TestApp.start().get()
+        main.binding.yxkLayout.performClick()
+        return waitFor("the library's tabs") {
+            main.supportFragmentManager.fragments.filterIsInstance<GameLibFragment>().firstOrNull()
+                ?.takeIf { it.view != null && it.binding.tabLayout.tabCount > 0 }
+        }
+    }
+
+    private inline fun <reified F : Fragment> GameLibFragment.page(crossinline ready: (F) -> Boolean): F =
+        waitFor("a loaded ${F::class.java.simpleName}") {
+            childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null && ready(it) }
+        }
+
+    /** Lets any further answer arrive. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 1500
+        waitFor("a moment") { System.currentTimeMillis().takeIf { it > end } }
+    }
+
+    @Test
+    fun showsTheServersCategoriesAndACategorysGamesPageByPage() {
+        val library = openLibrary()
+        val tabs = library.binding.tabLayout
+        // The children of the column named 游戏库, then the fixed ranking and all-games tabs.
+        assertEquals(listOf("射击", "竞速", "竞技", "角色扮演", "排行", "全部"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tabText).text.toString() })
+        val banner = waitFor("the banner") {
+            (library.binding.gTopLayout.viewpager.getChildAt(0) as ViewPager2).adapter as HomeAdChildProvider?
+        }
+        assertEquals(listOf("新游上架", "充值说明"), banner.list!!.map { it.title })
+
+        tabs.getTabAt(2)!!.select()
+        val category = library.page<CommonListFragment> { it.columnId == "73" && it.binding.recyclerView.recyclerView.adapter!!.itemCount > 0 }
+        assertEquals(listOf("王城守卫", "极光对决"), texts(category.binding.recyclerView.recyclerView, R.id.itme_name))
+
+        // The second page is empty: it adds nothing and keeps the first.
+        category.onLoadMore()
+        waitFor("the second page") { category.mviewModel!!.gameLibBean.value?.takeIf { it.gameList.isNullOrEmpty() } }
+        assertEquals(listOf("王城守卫", "极光对决"), texts(category.binding.recyclerView.recyclerView, R.id.itme_name))
+    }
+
+    @Test
+    fun allGamesJumpToTheTouchedLetter() {
+        val library = openLibrary()
+        library.binding.tabLayout.getTabAt(5)!!.select()
+        val all = library.page<AllGameListFragment> { it.mGameList.isNotEmpty() }
+        settle()
+        // Each group once, though the tab's creation and its selection both ask.
+        assertEquals(all.mGameList.map { it.columnName }.distinct(), all.mGameList.map { it.columnName })
+        val list = all.binding.recyclerView.recyclerView
+        var target = -1
+        list.layoutManager = object : LinearLayoutManager(list.context) {
+            override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+                target = position
+            }
+        }
+        val letters = all.binding.sidebarview.findViewById<SideBarSortView>(R.id.sortView)
+        letters.layout(0, 0, 40, 2700)
+        val tip = all.binding.sidebarview.findViewById<TextView>(R.id.tvTips)
+
+        // S is the 19th of the 27 letters, 100 px each.
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 20f, 1850f, 0))
+        assertEquals(all.mGameList.indexOfFirst { it.columnName == "S" }, target)
+        assertEquals("S", tip.text.toString())
+        assertEquals(View.VISIBLE, tip.visibility)
+        // Moving onto # jumps to the top; letting go hides the tip.
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 20f, 2650f, 0))
+        assertEquals(0, target)
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20f, 2650f, 0))
+        assertEquals(View.GONE, tip.visibility)
+    }
+
+    @Test
+    fun rankingShowsTheMostAcceleratedGamesFirst() {
+        val library = openLibrary()
+        library.binding.tabLayout.getTabAt(4)!!.select()
+        val rank = library.page<RankGameListFragment> { it.mGameList.size >= 8 }
+        settle()
+        // Each game once, by plays in the data, though the tab's creation and its selection both ask.
+        assertEquals(listOf("星际远征", "极光对决", "山海奇谈", "疾风赛车", "王城守卫", "深海迷踪", "云端农场", "港湾物语"),
+            rank.mGameList.map { it.gname })
+        val rows = rank.binding.recyclerView.recyclerView
+        texts(rows, R.id.itme_name)
+        val head = rows.getChildAt(0)
+        assertEquals(listOf("星际远征", "极光对决", "山海奇谈"),
+            listOf(R.id.id_name1, R.id.id_name2, R.id.id_name3).map { head.findViewById<TextView>(it).text.toString() })
+    }
+}
