@@ -8,7 +8,12 @@ import com.game.acceleration.TestApp.waitFor
 import com.game.acceleration.bean.ColumnBody
 import com.jalvirio.common.base.mvvm.NavHostActivity
 import com.jalvirio.common.model.NavAttr
+import android.webkit.WebView
+import com.game.acceleration.web.WYWebFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,8 +38,14 @@ class FlFragmentTest {
 
         // An activity opens its page in the web host.
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.rootView).performClick()
-        val attr = TestApp.started(NavHostActivity::class.java).getParcelableExtra<NavAttr>("NavAttr")!!
+        val intent = TestApp.started(NavHostActivity::class.java)
+        val attr = intent.getParcelableExtra<NavAttr>("NavAttr")!!
         assertEquals(R.id.navigation_myweb, attr.navId)
         assertEquals("jiasu/#/activity/1", attr.bundle.getString("url"))
+        val host = Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().get()
+        val url = waitFor("the activity page") {
+            (host.getCurrentFragment() as WYWebFragment?)?.let { shadowOf(it.binding.webview.view as WebView).lastLoadedUrl }
+        }
+        assertTrue(url, url.startsWith(TestApp.backend.baseUrl() + "jiasu/#/activity/1?header="))
     }
 }

@@ -14,7 +14,10 @@ import com.game.acceleration.TestApp.texts
 import com.game.acceleration.TestApp.waitFor
 import com.game.acceleration.ui.fl.HomeAdChildProvider
 import com.game.acceleration.widget.SideBarSortView
+import com.jalvirio.common.base.mvvm.NavHostActivity
+import com.jalvirio.common.model.NavAttr
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +46,7 @@ class GameLibFragmentTest {
     }
 
     @Test
-    fun showsTheServersCategoriesAndACategorysGamesPageByPage() {
+    fun showsTheServersBannerCategoriesAndACategorysGamesPageByPage() {
         val library = openLibrary()
         val tabs = library.binding.tabLayout
         // The children of the column named 游戏库, then the fixed ranking and all-games tabs.
@@ -53,15 +56,25 @@ class GameLibFragmentTest {
             (library.binding.gTopLayout.viewpager.getChildAt(0) as ViewPager2).adapter as HomeAdChildProvider?
         }
         assertEquals(listOf("新游上架", "充值说明"), banner.list!!.map { it.title })
+        // A banner page opens its link in the web host.
+        val pages = (library.binding.gTopLayout.viewpager.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+        texts(pages, 0)
+        pages.getChildAt(0).performClick()
+        val attr = TestApp.started(NavHostActivity::class.java).getParcelableExtra<NavAttr>("NavAttr")!!
+        assertEquals(R.id.navigation_myweb, attr.navId)
+        assertTrue(attr.bundle.getString("url") in banner.list!!.map { it.link })
 
-        tabs.getTabAt(2)!!.select()
-        val category = library.page<CommonListFragment> { it.columnId == "73" && it.binding.recyclerView.recyclerView.adapter!!.itemCount > 0 }
-        assertEquals(listOf("王城守卫", "极光对决"), texts(category.binding.recyclerView.recyclerView, R.id.itme_name))
-
-        // The second page is empty: it adds nothing and keeps the first.
+        // 竞速 holds 16 games: 15 a page.
+        tabs.getTabAt(1)!!.select()
+        val category = library.page<CommonListFragment> { it.columnId == "72" && it.binding.recyclerView.recyclerView.adapter!!.itemCount > 0 }
+        val rows = category.binding.recyclerView.recyclerView
+        val racing = listOf("疾风赛车", "极速狂飙", "漂移之王", "街头飞驰", "山道疾驰", "赛道传说", "风驰电掣", "氮气冲刺",
+            "沙漠越野", "午夜漂移", "雷霆摩托", "城市狂飙", "极限越野", "追风少年", "闪电车手", "雪地拉力")
+        assertEquals(racing.take(15), texts(rows, R.id.itme_name))
+        // The second page is added below the first.
         category.onLoadMore()
-        waitFor("the second page") { category.mviewModel!!.gameLibBean.value?.takeIf { it.gameList.isNullOrEmpty() } }
-        assertEquals(listOf("王城守卫", "极光对决"), texts(category.binding.recyclerView.recyclerView, R.id.itme_name))
+        waitFor("the second page") { texts(rows, R.id.itme_name).takeIf { it.size > 15 } }
+        assertEquals(racing, texts(rows, R.id.itme_name))
     }
 
     @Test
@@ -101,9 +114,11 @@ class GameLibFragmentTest {
         library.binding.tabLayout.getTabAt(4)!!.select()
         val rank = library.page<RankGameListFragment> { it.mGameList.size >= 8 }
         settle()
-        // Each game once, by plays in the data, though the tab's creation and its selection both ask.
-        assertEquals(listOf("星际远征", "极光对决", "山海奇谈", "疾风赛车", "王城守卫", "深海迷踪", "云端农场", "港湾物语"),
-            rank.mGameList.map { it.gname })
+        // By plays in the data, each game once, though the tab's creation and its selection both ask.
+        val names = rank.mGameList.map { it.gname }
+        assertEquals(listOf("星际远征", "极光对决", "山海奇谈", "疾风赛车", "王城守卫", "深海迷踪", "云端农场", "港湾物语"), names.take(8))
+        assertEquals(23, names.distinct().size)
+        assertEquals(23, names.size)
         val rows = rank.binding.recyclerView.recyclerView
         texts(rows, R.id.itme_name)
         val head = rows.getChildAt(0)
