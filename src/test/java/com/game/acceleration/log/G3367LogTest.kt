@@ -26,7 +26,10 @@ class G3367LogTest {
         TestApp.start()
         waitFor("the upload at init") { backend.logs().firstOrNull() }
         val settings = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
-        repeat(6) { settings.binding.main.performClick() }
+        repeat(5) { settings.binding.main.performClick() }
+        assertEquals("", settings.binding.log.text.toString())
+        settings.binding.main.performClick()
+        assertTrue(settings.binding.log.text.contains("UUID:" + APPUUID.getInstance().get()))
         val upload = waitFor("the sixth tap's upload") { backend.logs().firstOrNull { it.text().contains("设置点击,上报") } }
         assertEquals(listOf("1", SimpleDateFormat("yyyy-MM-dd").format(Date()), "未登录", APPUUID.getInstance().get(), "1"),
             listOf("appid", "filedate", "unionid", "deviceid", "platform").map { upload.headers[it] })

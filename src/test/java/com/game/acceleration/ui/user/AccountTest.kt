@@ -17,7 +17,6 @@ import com.game.acceleration.moudle.UserModel
 import com.game.acceleration.ui.MainActivity
 import com.game.acceleration.web.WYBuyWebFragment
 import com.game.basehttplib.HttpAddress
-import com.game.baseutilslib.APPUUID
 import com.game.baseutilslib.TokenDataUtils
 import com.game.baseutilslib.db.DBMMKV
 import com.jalvirio.common.model.NavAttr
@@ -162,22 +161,6 @@ class AccountTest {
         main.shown<MyFragment>().binding.rl6.performClick()
         TestApp.open(UserSettingActivity::class.java).get().binding.rl4.performClick()
         assertTrue(GameModel.isFirstRemoveMyGame())
-    }
-
-    @Test
-    fun theSixthTapShowsTheDeviceAndUploadsTheLogs() {
-        main = TestApp.start().get()
-        main.binding.mineLayout.performClick()
-        main.shown<MyFragment>().binding.rl6.performClick()
-        TestApp.open(UserSettingActivity::class.java).use { controller ->
-            val b = controller.get().binding
-            val logs = backend.logs().size
-            repeat(5) { b.main.performClick() }
-            assertEquals("", b.log.text.toString())
-            b.main.performClick()
-            assertTrue(b.log.text.contains("UUID:" + APPUUID.getInstance().get()))
-            waitFor("the logs") { backend.logs().takeIf { it.size > logs } }
-        }
     }
 
     @Test
