@@ -70,7 +70,8 @@ class GameLibFragmentTest {
         val rows = category.binding.recyclerView.recyclerView
         val racing = listOf("疾风赛车", "极速狂飙", "漂移之王", "街头飞驰", "山道疾驰", "赛道传说", "风驰电掣", "氮气冲刺",
             "沙漠越野", "午夜漂移", "雷霆摩托", "城市狂飙", "极限越野", "追风少年", "闪电车手", "雪地拉力")
-        assertEquals(racing.take(15), texts(rows, R.id.itme_name))
+        // The categories share one LiveData: the tab may show the last tab's answer until its own arrives.
+        waitFor("the first page") { texts(rows, R.id.itme_name).takeIf { it == racing.take(15) } }
         // The second page is added below the first.
         category.onLoadMore()
         waitFor("the second page") { texts(rows, R.id.itme_name).takeIf { it.size > 15 } }
