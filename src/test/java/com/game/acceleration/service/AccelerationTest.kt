@@ -127,9 +127,9 @@ class AccelerationTest {
         openHome()
         account.notStopDiffTime = 3_600_000
         // 127.0.0.1's echo port takes no more connections, so the pings of route 11 go unanswered.
-        val session = ServerSocket(7, 1, InetAddress.getByName("127.0.0.1")).use {
+        val session = ServerSocket(System.getenv("PING_ECHO_PORT").toInt(), 1, InetAddress.getByName("127.0.0.1")).use {
             val waiting = List(3) { Socket() }
-            waiting.forEach { s -> runCatching { s.connect(InetSocketAddress("127.0.0.1", 7), 200) } }
+            waiting.forEach { s -> runCatching { s.connect(InetSocketAddress("127.0.0.1", it.localPort), 200) } }
             accelerate().also { waiting.forEach { s -> s.close() } }
         }
         assertEquals(101 to 12, session.gameId to session.topIpId)
