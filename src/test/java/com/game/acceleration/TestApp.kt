@@ -76,11 +76,22 @@ object TestApp {
         }
     }
 
-    /** The texts of the views with this id in the list's rows, after laying the whole list out. */
-    fun texts(list: RecyclerView, id: Int): List<String> {
+    /** Lays the whole list out, as a tall screen would show it. */
+    fun layOut(list: RecyclerView) {
         val width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
         list.measure(width, View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
+    }
+
+    /** The row at this adapter position, after laying the whole list out. */
+    fun row(list: RecyclerView, position: Int): View {
+        layOut(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of the views with this id in the list's rows, after laying the whole list out. */
+    fun texts(list: RecyclerView, id: Int): List<String> {
+        layOut(list)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 

@@ -13,7 +13,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.elnenix.accelerator.ShadowVpnServiceBuilder
@@ -87,12 +86,9 @@ class AccelerationTest {
 
     /** Taps the game's button on the home list. */
     private fun tapGame() {
-        val list = home.binding.recyclerView.recyclerView
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        val row = TestApp.row(home.binding.recyclerView.recyclerView, home.items.indexOfFirst { it.packageName == game })
         // The button's click subscription is made on the main looper.
         shadowOf(Looper.getMainLooper()).idle()
-        val row = list.findViewHolderForAdapterPosition(home.items.indexOfFirst { it.packageName == game })!!.itemView
         row.findViewById<View>(R.id.item_btn).performClick()
     }
 

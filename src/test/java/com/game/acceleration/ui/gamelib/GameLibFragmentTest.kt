@@ -58,7 +58,7 @@ class GameLibFragmentTest {
         assertEquals(listOf("新游上架", "充值说明"), banner.list!!.map { it.title })
         // A banner page opens its link in the web host.
         val pages = (library.binding.gTopLayout.viewpager.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
-        texts(pages, 0)
+        TestApp.layOut(pages)
         pages.getChildAt(0).performClick()
         val attr = TestApp.started(NavHostActivity::class.java).getParcelableExtra<NavAttr>("NavAttr")!!
         assertEquals(R.id.navigation_myweb, attr.navId)

@@ -7,11 +7,10 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.game.acceleration.R
 import com.game.acceleration.TestApp
+import com.game.acceleration.TestApp.row
 import com.game.acceleration.TestApp.waitFor
 import com.game.acceleration.dialog.TipDialog
 import com.game.acceleration.moudle.GameModel
@@ -59,15 +58,6 @@ class HomeFragmentTest {
         }
 
         fun names(home: HomeFragment) = home.items.map { it.gname }.toSet()
-
-        fun row(list: RecyclerView, position: Int): View {
-            list.measure(
-                MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY)
-            )
-            list.layout(0, 0, 1080, 1920)
-            return list.findViewHolderForAdapterPosition(position)!!.itemView
-        }
     }
 
     @Before

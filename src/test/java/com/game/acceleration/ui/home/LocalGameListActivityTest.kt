@@ -4,13 +4,13 @@ import android.os.Looper
 import android.view.View
 import com.game.acceleration.R
 import com.game.acceleration.TestApp
+import com.game.acceleration.TestApp.row
 import com.game.acceleration.TestApp.waitFor
 import com.game.acceleration.dialog.TipDialog
 import com.game.acceleration.moudle.GameModel
 import com.game.acceleration.ui.home.HomeFragmentTest.Companion.install
 import com.game.acceleration.ui.home.HomeFragmentTest.Companion.names
 import com.game.acceleration.ui.home.HomeFragmentTest.Companion.openHome
-import com.game.acceleration.ui.home.HomeFragmentTest.Companion.row
 import com.game.acceleration.util.ApkManagementUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
