@@ -763,7 +763,6 @@ final class Api {
         Map<String, Object> game = map("status", s == null ? 0 : 1, "limitFreeStatus", s != null && a.notStopDiffTime > 0 ? 1 : 0,
                 "udpSwitch", true, "distributeSwitch", false, "rate", 0);
         if (s != null) {
-            s.heartbeats++;
             game.put("gameInfo", catalog.gameItem(catalog.game(s.gameId), base()));
             game.put("lineStartGameIpVO", route(s));
         }

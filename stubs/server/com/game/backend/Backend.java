@@ -51,7 +51,6 @@ public final class Backend {
     final Map<String, List<String>> smsIssued = new LinkedHashMap<>();
     final Map<String, String[]> smsPending = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>();
-    String lastCaptcha;
     final Map<String, String> deviceUuids = new HashMap<>();
     final List<Session> sessions = new ArrayList<>();
     final Map<Integer, Integer> starts = new HashMap<>();
@@ -115,11 +114,6 @@ public final class Backend {
         return new ArrayList<>(smsIssued.getOrDefault(mobile, List.of()));
     }
 
-    /** The code of the captcha image served last. */
-    public synchronized String lastCaptcha() {
-        return lastCaptcha;
-    }
-
     /** The captcha a device's image shows for a code type, until an SMS request uses it up. */
     public synchronized String captcha(String uuid, int codeType) {
         return captchas.get(uuid + "/" + codeType);
@@ -131,10 +125,6 @@ public final class Backend {
             if (a.account.equals(accountOrMobile) || accountOrMobile.equals(a.mobile)) return a;
         }
         return null;
-    }
-
-    public synchronized List<Account> accounts() {
-        return new ArrayList<>(accounts.values());
     }
 
     /** The valid login tokens, each with its account number. */
@@ -151,10 +141,6 @@ public final class Backend {
         return new ArrayList<>(sessions);
     }
 
-    public synchronized List<Order> orders() {
-        return new ArrayList<>(orders);
-    }
-
     /** Every JSON posted to receiver/..., named by the path after it. */
     public synchronized List<Received> events() {
         return new ArrayList<>(events);
@@ -163,10 +149,6 @@ public final class Backend {
     /** Log files uploaded, with their request headers (names in lower case, values read as UTF-8). */
     public synchronized List<Received> logs() {
         return new ArrayList<>(logs);
-    }
-
-    public synchronized List<Map<String, String>> feedback() {
-        return new ArrayList<>(feedback);
     }
 
     public synchronized List<Map<String, String>> gameCommits() {
@@ -233,7 +215,6 @@ public final class Backend {
         public final long accToken;
         public final long startedAt = System.currentTimeMillis();
         public long stoppedAt;
-        public int heartbeats;
         public int keepAlives;
         public Map<String, String> traffic = new HashMap<>();
 

@@ -64,7 +64,6 @@ final class Web {
         String code = String.format("%04d", random.nextInt(10000));
         synchronized (b) {
             b.captchas.put(uuid + "/" + codeType, code);
-            b.lastCaptcha = code;
         }
         System.out.println("[backend] captcha for " + uuid + " (codeType " + codeType + "): " + code);
         int w = 100;

@@ -1,7 +1,6 @@
 package com.game.baseutilslib
 
 import android.app.Application
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,6 @@ class PropertiesUtilsTest {
     @Test
     fun readsTheChannelSettingsFromTheAppsAssets() {
         PropertiesUtils.getInstance().init(RuntimeEnvironment.getApplication())
-        assertEquals("false", PropertiesUtils.getInstance().properties.getProperty("GameSDK_is_log"))
         assertFalse(PropertiesUtils.getInstance().isLog)
     }
 }

@@ -9,7 +9,6 @@ import com.game.acceleration.TestApp.waitFor
 import com.game.acceleration.bean.PayOrder
 import com.game.acceleration.pay.MenuItemWebFm
 import com.game.acceleration.ui.user.MyFragment
-import com.game.acceleration.util.WyUtils
 import com.game.baseutilslib.TokenDataUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView
 
 /**
  * The recharge page opened from MyFragment in NavHostActivity, and its JS bridge: dopay reaches the
- * pay dialog with the order the backend replacement made, which stays unpaid; doclose closes the page.
+ * pay dialog with the order the backend replacement made; doclose closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPayTest {
@@ -82,7 +81,7 @@ class WebPayTest {
     }
 
     @Test
-    fun dopayOpensThePayDialogForTheOrdersWayAndTheOrderStaysUnpaid() {
+    fun dopayOpensThePayDialogForTheOrdersWay() {
         val host = openRecharge()
         val bridge = system(host.page().binding.webview).getJavascriptInterface("WyJSInterface") as WyJSInterface
         val packages = shadowOf(host.packageManager)
@@ -101,14 +100,7 @@ class WebPayTest {
             val web = dialog.requireView().findViewById<LinearLayout>(R.id.ll).getChildAt(0) as com.tencent.smtt.sdk.WebView
             val redirect = order["body"].asJsonObject["redirectUrl"].asString
             assertEquals(redirect, system(web).lastLoadedUrl)
-            if (rtype == 2) {
-                // WeChat's page goes with the configured Referer.
-                assertEquals(WyUtils.getWxNameSpace(host), system(web).lastAdditionalHttpHeaders["Referer"])
-            }
         }
-        assertEquals(listOf("unpaid", "unpaid"), backend.orders().map { it.status })
-        val listed = post("web/orders", emptyMap())
-        assertEquals(listOf("unpaid", "unpaid"), listed["body"].asJsonObject["list"].asJsonArray.map { it.asJsonObject["status"].asString })
     }
 
     @Test

@@ -5,6 +5,6 @@ import com.game.acceleration.app.RetrofitApi
 import com.game.acceleration.bean.OnlineConfigBody
 
 suspend fun homeViewModelGetSysInfo1(): HttpResultEntity<OnlineConfigBody> {
-    // Sends no parameters, and the service result is returned directly as Any.
+    // Sends no parameters; the service result is returned as it comes.
     return RetrofitApi.getInstance().homeGameService.getSysInfo()
 }

@@ -5,6 +5,6 @@ import com.game.acceleration.app.RetrofitApi
 import com.game.acceleration.bean.UUidParams
 
 suspend fun homeViewModelGetUuid1(): HttpResultEntity<UUidParams> {
-    // No parameters are sent, and the service result comes back typed as Any.
+    // No parameters are sent; the service result is returned as it comes.
     return RetrofitApi.getInstance().homeGameService.getUUID()
 }
