@@ -45,7 +45,7 @@ import com.game.baseutilslib.SDKTools;
 import com.game.baseutilslib.StringUtil;
 import com.game.baseutilslib.TokenDataUtils;
 import com.game.baseutilslib.app.AppInfoUtil;
-import com.game.baseutilslib.db.PlgCache;
+import com.game.baseutilslib.db.plgCache;
 import com.google.gson.JsonObject;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity implements SplashierMoudle {
         GLog.w("进入应用init-(Game3367SDK:188",7);
         ResourceUtils.getInstance().init(application);
         LiveEventBus.config().enableLogger(false);
-        PlgCache.init(application);
+        plgCache.init(application);
         TokenDataUtils.init(application);
         //判断是否同意过协议
         if (AppBaseMoudle.isConsentAgreement()) {

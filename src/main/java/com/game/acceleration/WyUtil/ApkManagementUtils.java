@@ -232,7 +232,7 @@ public class ApkManagementUtils {
                     // is discarded.
                     if ((flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                         appInfo.setUserApp(true);
-                        appInfo.setPackageName(packageName);
+                        appInfo.setPackname(packageName);
                         appInfo.setVersionName(packageInfo.versionName);
                         // getLongVersionCode exists from API 28 (P). Older releases only have the
                         // int versionCode.
