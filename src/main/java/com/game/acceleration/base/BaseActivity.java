@@ -14,8 +14,7 @@ import androidx.lifecycle.Observer;
 
 import com.elnenix.accelerator.ServerConfig;
 import com.elnenix.accelerator.VpnServiceImpl;
-import com.game.acceleration.WyBean.EventBusGameBean;
-import com.game.acceleration.WyBean.UserBean;
+import com.game.acceleration.bean.UserBean;
 import com.game.acceleration.WyUtil.ActivityManager;
 import com.game.acceleration.impl.IModel;
 import com.game.acceleration.impl.IUser;
@@ -24,10 +23,12 @@ import com.game.acceleration.moudle.GameModel;
 import com.game.acceleration.variablekey.LiveEventBusKey;
 import com.game.acceleration.web.WYBuyWeb_aty;
 import com.game.basehttplib.HttpAddress;
-import com.game.baseuilib.tabbar.StatusNavigationUtils;
 import com.game.baseuilib.toast.ToastUtils;
 import com.game.baseutilslib.GLog;
 import com.game.baseutilslib.JsonUtils;
+import com.jalvirio.common.bean.EventBusGameBean;
+import com.jalvirio.common.utils.BarUtils;
+import com.jalvirio.common.utils.StatusBarUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.maning.mndialoglibrary.config.MDialogConfig;
@@ -174,7 +175,7 @@ public class BaseActivity extends RxAppCompatActivity implements IUser {
 
             }
             // Within onActivityResult this runs only after a denial.
-            G3367Log.s(context.getApplication());
+            G3367Log.upload(context.getApplication());
 
         }
     }
@@ -273,13 +274,13 @@ public class BaseActivity extends RxAppCompatActivity implements IUser {
 
     public void setStatusBarNoFillAndTransParent() {
         WeakReference<Activity> activityWeakReference = new WeakReference<>(this);
-        StatusNavigationUtils.getInstance().setStatusBarColor(activityWeakReference.get(), Color.parseColor("#171531"));
+        BarUtils.INSTANCE.setStatusBarColor(activityWeakReference.get(), Color.parseColor("#171531"), false);
     }
 
     public void setStatusBarNoFillAndTransParentHalf() {
         WeakReference<Activity> activityWeakReference = new WeakReference<>(this);
-        StatusNavigationUtils.getInstance().setStatusBarNoFill(activityWeakReference.get());
-        StatusNavigationUtils.getInstance().setStatusBarColor(activityWeakReference.get(), 0x33000000);
+        StatusBarUtil.INSTANCE.immersive(activityWeakReference.get());
+        BarUtils.INSTANCE.setStatusBarColor(activityWeakReference.get(), 0x33000000, false);
     }
 
     /**
@@ -328,7 +329,7 @@ public class BaseActivity extends RxAppCompatActivity implements IUser {
             GLog.w("加速动作,上报", 3);
 
             // Runs for every broadcast delivered, whatever its action or outcome.
-            G3367Log.s(context);
+            G3367Log.upload(context);
         }
     };
 

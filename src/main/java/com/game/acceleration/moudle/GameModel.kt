@@ -15,6 +15,7 @@ import com.jalvirio.common.utils.XapkInstaller
 import com.game.acceleration.R
 import com.game.acceleration.adapter.DownDemoGameAdapter
 import com.game.acceleration.constant.WyParamsKey
+import com.game.acceleration.impl.IModel
 import com.game.acceleration.impl.SDKInterceptor
 import com.game.acceleration.service.GameHelper
 import com.game.acceleration.ui.MainActivity
@@ -125,6 +126,13 @@ object GameModel {
         }
     }
 
+
+    /** The old screens' start or stop of a game's acceleration, through GameHelper.changeGameSpeed. */
+    @JvmStatic
+    fun callGameSpeedChange(activity: FragmentActivity?, isConfirm: Boolean, bean: EventBusGameBean, iModel: IModel) {
+        GameHelper.changeGameSpeed(isConfirm, bean, { iModel.succeed(""); iModel.finish() },
+            { iModel.error(); iModel.finish() }, { iModel.finish() })
+    }
 
     // 移除一些游戏
     @JvmStatic
