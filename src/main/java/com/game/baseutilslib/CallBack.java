@@ -14,7 +14,7 @@ public interface CallBack {
 
     void onFinish();
 
-    void onfinish(int type);
+    void onFailure(int type);
 
 
 }

@@ -2,7 +2,6 @@ package com.game.acceleration.WyUtil;
 
 import android.app.Activity;
 
-import com.game.acceleration.WYMainActivity;
 import com.game.acceleration.base.BaseActivity;
 
 import java.util.Stack;
@@ -158,7 +157,7 @@ public class ActivityManager {
                 Activity activity = mActivities.get(i);
                 // Instances of WYMainActivity and its subclasses are kept in the stack and not
                 // finished.
-                if (!(activity instanceof WYMainActivity)) {
+                if (!activity.getClass().getName().equals("com.game.acceleration.WYMainActivity")) {
                     activity.finish();
                     mActivities.remove(activity);
                 }

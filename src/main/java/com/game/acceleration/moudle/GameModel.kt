@@ -108,6 +108,7 @@ object GameModel {
     /**
      * Passing null deletes the key rather than storing a null bean.
      */
+    @JvmStatic
     fun saveNowSpeedGame(gameListitemBean: EventBusGameBean?) {
         if (gameListitemBean == null) {
             DBMMKV.getInstance().remove(WyParamsKey.DB_addgamespeed)

@@ -107,6 +107,13 @@ public class UserModel {
     }
 
     /**
+     * 全部已读 (the old web screen): memberNotice/readAll, answered to iBack.
+     */
+    public void readAll(com.jalvirio.common.http.bean.BaseParams.body body, com.game.basehttplib.utils.IBack<com.game.acceleration.bean.TipBody> iBack) {
+        com.game.acceleration.http.IBackRequestKt.<com.game.acceleration.bean.TipBody>backRequest(iBack, com.game.acceleration.ui.user.RequestReadAllKt::requestReadAll);
+    }
+
+    /**
      * 登出清除
      */
     public void outLoginMsg() {

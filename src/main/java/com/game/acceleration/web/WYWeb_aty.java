@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.BaseParamsUtils;
+import com.game.acceleration.bean.BaseParamsUtils;
 import com.game.acceleration.base.BaseActivity;
 import com.game.baseuilib.title.TitleAction;
 import com.game.baseutilslib.DoubleClickListener;
