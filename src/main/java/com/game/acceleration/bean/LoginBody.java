@@ -10,6 +10,7 @@ public class LoginBody {
     private String account;
     private long responseTime;
     private UserBean member;
+    private int pushType;
 
     public String getToken() {
         return token;
@@ -49,5 +50,12 @@ public class LoginBody {
 
     public void setMember(UserBean member) {
         this.member = member;
+    }
+
+    /**
+     * The account's promotion (invite code) type, which the old screens hand to UserModel.isBetaTip.
+     */
+    public int getPushType() {
+        return pushType;
     }
 }

@@ -1,5 +1,6 @@
 package com.game.acceleration.http
 
+import com.jalvirio.common.base.app.BaseApplication
 import com.jalvirio.common.http.bean.HttpResultEntity
 import com.jalvirio.common.http.bean.HttpResultHeader
 import com.jalvirio.common.http.requestApi
@@ -152,5 +153,18 @@ fun <T> launchRequestOnce(
                 HttpResultEntity<T>().header = HttpResultHeader("-1", "网络请求异常,请检查网络!")
             }
         }
+    }
+}
+
+/**
+ * requestBlock sent with the confirm flag as isConfirm says (an old screen's resend after code
+ * 100026, which takes the account over), the flag cleared again once the request is answered.
+ */
+suspend fun <T> requestConfirmed(isConfirm: Boolean, requestBlock: suspend () -> HttpResultEntity<T>): HttpResultEntity<T> {
+    BaseApplication.confirm = isConfirm
+    try {
+        return requestBlock()
+    } finally {
+        BaseApplication.confirm = false
     }
 }

@@ -21,6 +21,7 @@ import com.game.acceleration.R;
 import com.game.acceleration.constant.WyParamsKey;
 import com.game.acceleration.ui.splash.SplashActivity;
 import com.game.baseutilslib.SDKTools;
+import com.google.gson.JsonObject;
 
 /**
  * Each module constant serves as both the notification id and the PendingIntent request code, so a
@@ -60,6 +61,15 @@ public class NotificationModel {
 
     public static void msg(Context context, String strResponse) {
         createNotification(WyParamsKey.Notification_sms, context, strResponse);
+    }
+
+    /**
+     * The SMS request's answer body, when it holds anything, as the SMS notification.
+     */
+    public static void sms(Context context, JsonObject body) {
+        if (body != null && body.size() > 0) {
+            msg(context, body.toString());
+        }
     }
 
     public static void startSpeed(Context context, EventBusGameBean gameBean) {
