@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.LoginBody;
-import com.game.acceleration.WyBean.PushKeyBody;
+import com.game.acceleration.bean.LoginBody;
+import com.game.acceleration.bean.PushKeyBody;
 import com.game.acceleration.moudle.UserModel;
 import com.game.basehttplib.HttpAddress;
 import com.game.basehttplib.utils.IBack;

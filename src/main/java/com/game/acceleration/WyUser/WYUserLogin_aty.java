@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import com.game.acceleration.R;
 import com.game.acceleration.WyBean.Login;
-import com.game.acceleration.WyBean.LoginBody;
+import com.game.acceleration.bean.LoginBody;
 import com.game.acceleration.WyUtil.ActivityManager;
-import com.game.acceleration.WyUtil.StatisticsAction;
+import com.game.acceleration.util.StatisticsAction;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.dialog.TipDialog;
 import com.game.acceleration.impl.IUserLogin;
@@ -254,7 +254,7 @@ public class WYUserLogin_aty extends BaseActivity implements IUserLogin {
                 // application context.
                 dismissLoading();
                 GLog.w("一键登录onFailure,上报", 3);
-                G3367Log.s(WYUserLogin_aty.this.context.getApplication());
+                G3367Log.upload(WYUserLogin_aty.this.context.getApplication());
             }
 
             @Override
@@ -301,7 +301,7 @@ public class WYUserLogin_aty extends BaseActivity implements IUserLogin {
                                 public void onFailure(int code) {
                                     dismissLoading();
                                     GLog.w("一键登录顶掉onFailure,上报", 3);
-                                    G3367Log.s(WYUserLogin_aty.this.context.getApplication());
+                                    G3367Log.upload(WYUserLogin_aty.this.context.getApplication());
                                 }
 
                                 @Override

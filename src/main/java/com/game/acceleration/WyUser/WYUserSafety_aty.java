@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.BaseParams;
-import com.game.acceleration.WyBean.EventBusGameBean;
-import com.game.acceleration.WyBean.GetAuthInfo;
+import com.jalvirio.common.http.bean.BaseParams;
+import com.jalvirio.common.bean.EventBusGameBean;
+import com.game.acceleration.bean.GetAuthInfo;
 import com.game.acceleration.WyBean.SettingBean;
-import com.game.acceleration.WyBean.UserBean;
-import com.game.acceleration.WyUtil.WyUtils;
+import com.game.acceleration.bean.UserBean;
+import com.game.acceleration.util.WyUtils;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.dialog.TipDialog;
 import com.game.acceleration.impl.IModel;

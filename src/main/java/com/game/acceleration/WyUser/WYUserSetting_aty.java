@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.BaseParams;
-import com.game.acceleration.WyBean.EventBusGameBean;
-import com.game.acceleration.WyBean.SettingBean;
+import com.jalvirio.common.http.bean.BaseParams;
+import com.jalvirio.common.bean.EventBusGameBean;
+import com.game.acceleration.bean.SettingBean;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.dialog.TipDialog;
 import com.game.acceleration.impl.IModel;
@@ -178,7 +178,7 @@ public class WYUserSetting_aty extends BaseActivity {
                             "\nPackageName:" + SDKTools.getInstance().getPageName() + "\n");
                     if (i == 6) {
                         GLog.w("设置点击,上报", 3);
-                        G3367Log.s(context);
+                        G3367Log.upload(context);
                     }
                 }
 
@@ -324,7 +324,7 @@ public class WYUserSetting_aty extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl4:
-                GameModel.removeDB();
+                GameModel.INSTANCE.removeDB();
                 break;
             case R.id.rl5:
                 Intent intent = new Intent(context, WYBuyWeb_aty.class);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
 import com.game.acceleration.WyBean.ParamsmodifyPwd;
-import com.game.acceleration.WyBean.SendSms;
+import com.game.acceleration.bean.SendSms;
 import com.game.acceleration.WyUtil.ActivityManager;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.moudle.NotificationModel;

@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.BaseParams;
+import com.jalvirio.common.http.bean.BaseParams;
 import com.game.acceleration.WyBean.Login;
-import com.game.acceleration.WyBean.LoginBody;
-import com.game.acceleration.WyBean.SendSms;
-import com.game.acceleration.WyBean.SetPwd;
-import com.game.acceleration.WyBean.UserBean;
+import com.game.acceleration.bean.LoginBody;
+import com.game.acceleration.bean.SendSms;
+import com.game.acceleration.bean.SetPwd;
+import com.game.acceleration.bean.UserBean;
 import com.game.acceleration.WyUtil.ActivityManager;
-import com.game.acceleration.WyUtil.StatisticsAction;
+import com.game.acceleration.util.StatisticsAction;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.dialog.TipDialog;
 import com.game.acceleration.impl.IReg;
@@ -448,7 +448,7 @@ public class WyUserPhoneLogin_aty extends BaseActivity implements IReg {
                                                     // Failures are logged and then reported through
                                                     // G3367Log.
                                                     GLog.w("注册2,上报", 3);
-                                                    G3367Log.s(context.getApplication());
+                                                    G3367Log.upload(context.getApplication());
                                                 }
                                             });
                                 }
@@ -463,7 +463,7 @@ public class WyUserPhoneLogin_aty extends BaseActivity implements IReg {
             @Override
             public void onFailure(int type) {
                 GLog.w("注册,上报", 3);
-                G3367Log.s(context.getApplication());
+                G3367Log.upload(context.getApplication());
                 dismissLoading();
             }
         });

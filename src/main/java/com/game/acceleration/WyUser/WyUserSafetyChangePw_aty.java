@@ -13,12 +13,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.BaseParams;
+import com.jalvirio.common.http.bean.BaseParams;
 import com.game.acceleration.WyBean.ParamsmodifyPwd;
-import com.game.acceleration.WyBean.SendSms;
-import com.game.acceleration.WyBean.UserBean;
+import com.game.acceleration.bean.SendSms;
+import com.game.acceleration.bean.UserBean;
 import com.game.acceleration.WyUtil.ActivityManager;
-import com.game.acceleration.WyUtil.WyUtils;
+import com.game.acceleration.util.WyUtils;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.moudle.NotificationModel;
 import com.game.acceleration.moudle.UserModel;

@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.ModifyNumParams;
-import com.game.acceleration.WyBean.SendSms;
-import com.game.acceleration.WyBean.UserBean;
-import com.game.acceleration.WyUtil.WyUtils;
+import com.game.acceleration.bean.ModifyNumParams;
+import com.game.acceleration.bean.SendSms;
+import com.game.acceleration.bean.UserBean;
+import com.game.acceleration.util.WyUtils;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.moudle.NotificationModel;
 import com.game.acceleration.moudle.UserModel;

@@ -15,6 +15,7 @@ import com.game.acceleration.R;
 import com.game.acceleration.WyBean.Login;
 import com.game.acceleration.WyBean.ModifyBindParmams;
 import com.game.acceleration.WyBean.ParamsmodifyPwd;
+import com.game.acceleration.WyBean.ThreeLoignParams;
 import com.game.acceleration.app.RetrofitApi;
 import com.game.acceleration.bean.GetAuthInfo;
 import com.game.acceleration.bean.LoginBody;
@@ -22,6 +23,7 @@ import com.game.acceleration.bean.ModifyNumParams;
 import com.game.acceleration.bean.PicCode;
 import com.game.acceleration.bean.PushKeyBody;
 import com.game.acceleration.bean.SendSms;
+import com.game.acceleration.bean.SetPwd;
 import com.game.acceleration.bean.UserBean;
 import com.game.acceleration.constant.WyParamsKey;
 import com.game.acceleration.http.AppUtilKtKt;
@@ -269,6 +271,25 @@ public class UserModel {
      */
     public void httpPushKey(PushKeyBody pushKeyBody, IBack<LoginBody> iBack) {
         IBackRequestKt.backRequest(iBack, c -> userService().pushKey(fields(pushKeyBody), (Continuation) c));
+    }
+
+    /**
+     * 第三方登录注册, once WeChat or QQ has handed the user over. At this step the current
+     * third-party login (OneLoginModule.onLogin) sends member/setPwd with an empty mobile and
+     * password and then asks for a phone to bind; this does the same. params is not sent, as
+     * there.
+     */
+    public void ThreeloginandReg(ThreeLoignParams params, IBack iBack) {
+        IBackRequestKt.backRequest(iBack, c -> userService().setPwd(fields(new SetPwd("", "")), (Continuation) c));
+    }
+
+    /**
+     * Whether a login answer's push type asks for the invite code (Hd_Dialog) before the login
+     * completes. The current screens complete every login at once and never show their invite
+     * dialog, so no push type asks for it.
+     */
+    public boolean isBetaTip(int pushType) {
+        return false;
     }
 
     private static UserService userService() {

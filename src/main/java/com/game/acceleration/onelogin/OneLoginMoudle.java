@@ -50,7 +50,7 @@ public class OneLoginMoudle {
                                 OneLoginHelper.with().dismissAuthActivity();
                                 GLog.w("OneLogin,上报",3);
 
-                                G3367Log.s(baseActivity);
+                                G3367Log.upload(baseActivity);
                             }
                         });
                     }

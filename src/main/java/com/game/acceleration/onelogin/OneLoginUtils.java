@@ -21,7 +21,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyUtil.WyUtils;
+import com.game.acceleration.util.WyUtils;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.sharsdk.ThreeLoginMoudle;
 import com.game.basehttplib.HttpAddress;
@@ -32,6 +32,7 @@ import com.geetest.onelogin.OneLoginHelper;
 import com.geetest.onelogin.config.AuthRegisterViewConfig;
 import com.geetest.onelogin.config.OneLoginThemeConfig;
 import com.geetest.onelogin.listener.AbstractOneLoginListener;
+import com.xuexiang.xui.utils.DensityUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -13,13 +13,13 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.game.acceleration.R;
 import com.game.acceleration.WyBean.Login;
-import com.game.acceleration.WyBean.LoginBody;
+import com.game.acceleration.bean.LoginBody;
 import com.game.acceleration.WyBean.ThreeLoignParams;
 import com.game.acceleration.WyUser.Hd_Dialog;
 import com.game.acceleration.WyUser.WYUserLogin_aty;
 import com.game.acceleration.WyUser.WyUserBindphone_aty;
 import com.game.acceleration.WyUtil.ActivityManager;
-import com.game.acceleration.WyUtil.StatisticsAction;
+import com.game.acceleration.util.StatisticsAction;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.dialog.TipDialog;
 import com.game.acceleration.impl.IModel;
