@@ -19,11 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.GameInfoList;
-import com.game.acceleration.WyBean.GameListitemBean;
-import com.game.acceleration.WyBean.SearchGameBody;
-import com.game.acceleration.WyBean.SearchGameParams;
-import com.game.acceleration.WyUtil.ApkManagementUtils;
+import com.game.acceleration.adapter.AddGameAdapter;
+import com.game.acceleration.bean.GameInfoList;
+import com.jalvirio.common.bean.GameListitemBean;
+import com.game.acceleration.bean.SearchGameBody;
+import com.jalvirio.common.http.bean.SearchGameParams;
+import com.game.acceleration.util.ApkManagementUtils;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.moudle.GameModel;
 import com.game.acceleration.ui.vary.LoadViewHelper;
@@ -40,8 +41,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -223,7 +227,8 @@ public class AddGameListAty extends BaseActivity implements OnRefreshListener {
     private void getLocalAppList() {
         // The server match starts only in onComplete, so if the scan ends with onError no match
         // request is sent.
-        ApkManagementUtils.getInstance().getApkPackageManagerList(this, new Observer<List<AppInfo>>() {
+        Observable.fromCallable(() -> ApkManagementUtils.getInstance().getApkPackageManagerList(this)).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new Observer<List<AppInfo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoading();

@@ -27,18 +27,17 @@ import butterknife.ButterKnife;
 import com.elnenix.accelerator.VpnServiceImpl;
 import com.game.acceleration.R;
 import com.game.acceleration.WYMainActivity;
-import com.game.acceleration.WyBean.EventBusGameBean;
-import com.game.acceleration.WyBean.GameInfoList;
-import com.game.acceleration.WyBean.GameListitemBean;
-import com.game.acceleration.WyBean.PortBean;
-import com.game.acceleration.WyBean.SearchGameBody;
-import com.game.acceleration.WyBean.SearchGameParams;
-import com.game.acceleration.WyBean.TimeBean;
-import com.game.acceleration.WyBean.UserBean;
-import com.game.acceleration.WyBean.WfGamelistbean;
-import com.game.acceleration.WyUtil.ApkManagementUtils;
-import com.game.acceleration.WyUtil.CircleTransform;
-import com.game.acceleration.WyUtil.WyUtils;
+import com.jalvirio.common.bean.EventBusGameBean;
+import com.game.acceleration.bean.GameInfoList;
+import com.jalvirio.common.bean.GameListitemBean;
+import com.game.acceleration.bean.PortBean;
+import com.game.acceleration.bean.SearchGameBody;
+import com.jalvirio.common.http.bean.SearchGameParams;
+import com.game.acceleration.bean.TimeBean;
+import com.game.acceleration.bean.UserBean;
+import com.game.acceleration.bean.WfGamelistbean;
+import com.game.acceleration.util.ApkManagementUtils;
+import com.game.acceleration.util.WyUtils;
 import com.game.acceleration.adapter.GameAdapter;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.base.BaseFragment;
@@ -70,6 +69,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.squareup.picasso.Picasso;
+
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -914,7 +915,7 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
 
         if (GameModel.getNowSpeedGame() != null) {
             // Called on every redraw that has a current game, whether or not it is speeding.
-            NotificationModel.StartSpeed(getActivity(), GameModel.getNowSpeedGame());
+            NotificationModel.startSpeed(getActivity(), GameModel.getNowSpeedGame());
             wyUserFale.setVisibility(View.GONE);
             wyUserTrue.setVisibility(View.VISIBLE);
 
@@ -1012,10 +1013,10 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
             });
             viewHolder.wySpeedImg.setAnimation(animation);
             animation.start();
-            // The icon is cropped by CircleTransform and fitted to the view, with a placeholder
+            // The icon is cropped by CropCircleTransformation and fitted to the view, with a placeholder
             // image on error.
             Picasso.with(getActivity()).load(mEventBusGameBean.getGameListitemBean().getLogoImg()).
-                    transform(new CircleTransform()).fit().error(R.mipmap.lq_zw).into(viewHolder.wySpeedImg);
+                    transform(new CropCircleTransformation()).fit().error(R.mipmap.lq_zw).into(viewHolder.wySpeedImg);
 
         }
         if (adapter != null) {

@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.EventBusGameBean;
-import com.game.acceleration.WyBean.GameListitemBean;
-import com.game.acceleration.WyBean.SearchGameBody;
-import com.game.acceleration.WyBean.SearchGameParams;
+import com.jalvirio.common.bean.EventBusGameBean;
+import com.jalvirio.common.bean.GameListitemBean;
+import com.game.acceleration.bean.SearchGameBody;
+import com.jalvirio.common.http.bean.SearchGameParams;
 import com.game.acceleration.adapter.GameAdapter;
 import com.game.acceleration.base.BaseFragment;
 import com.game.acceleration.moudle.GameModel;

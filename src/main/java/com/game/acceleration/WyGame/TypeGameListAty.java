@@ -15,12 +15,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.ColumnBody;
+import com.game.acceleration.adapter.TypeGameAdapter;
+import com.game.acceleration.bean.ColumnBody;
 import com.game.acceleration.WyBean.ColumnParams;
-import com.game.acceleration.WyBean.GameListitemBean;
-import com.game.acceleration.WyBean.LmBean;
-import com.game.acceleration.WyBean.SearchGameBody;
-import com.game.acceleration.WyBean.SearchGameParams;
+import com.jalvirio.common.bean.GameListitemBean;
+import com.game.acceleration.bean.LmBean;
+import com.game.acceleration.bean.SearchGameBody;
+import com.jalvirio.common.http.bean.SearchGameParams;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.moudle.GameModel;
 import com.game.acceleration.variablekey.WyParamsKey;

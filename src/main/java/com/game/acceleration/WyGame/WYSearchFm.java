@@ -18,12 +18,14 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.GameListitemBean;
-import com.game.acceleration.WyBean.SearchGameParams;
-import com.game.acceleration.WyBean.WfGamelistbean;
+import com.game.acceleration.adapter.HotSearchAdapter;
+import com.jalvirio.common.bean.GameListitemBean;
+import com.jalvirio.common.http.bean.SearchGameParams;
+import com.game.acceleration.bean.WfGamelistbean;
 import com.game.acceleration.base.BaseFragment;
 import com.game.acceleration.moudle.GameModel;
 import com.game.acceleration.ui.FlowLayout;
+import com.game.acceleration.ui.search.WYSearchActivity;
 import com.game.acceleration.variablekey.WyParamsKey;
 import com.game.basehttplib.utils.IBack;
 import com.game.baseuilib.toast.ToastUtils;
@@ -181,7 +183,7 @@ public class WYSearchFm extends BaseFragment implements View.OnClickListener {
     @Override
 
     public void initVeiw() {
-        List<String> list = GameModel.getSerachHistroy();
+        List<String> list = GameModel.getSearchHistroy();
         // This reverses the returned list in place. The tag click handler indexes this same list,
         // so a tapped position matches the tag shown.
         Collections.reverse(list);
@@ -200,7 +202,7 @@ public class WYSearchFm extends BaseFragment implements View.OnClickListener {
                     // host a tap does nothing.
                     if (getActivity() instanceof WYSearchActivity) {
                         //搜索
-                        ((WYSearchActivity) getActivity()).clickHistroy(list.get(position));
+                        ((WYSearchActivity) getActivity()).updateSearch(list.get(position));
                     }
                 }
             });

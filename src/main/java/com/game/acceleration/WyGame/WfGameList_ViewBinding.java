@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.game.acceleration.R;
-import com.game.acceleration.ui.sidebar.SideBarLayout;
+import com.game.acceleration.widget.SideBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class WfGameList_ViewBinding implements Unbinder {

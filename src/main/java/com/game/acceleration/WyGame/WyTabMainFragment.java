@@ -20,16 +20,17 @@ import butterknife.ButterKnife;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.BaseParams;
-import com.game.acceleration.WyBean.LmBean;
-import com.game.acceleration.WyBean.TrackBean;
+import com.jalvirio.common.http.bean.BaseParams;
+import com.game.acceleration.bean.LmBean;
+import com.game.acceleration.bean.TrackBean;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.base.BaseFragment;
-import com.game.acceleration.dataStatistics.DataStatisticsManager;
+import com.game.acceleration.statistics.DataStatisticsManager;
 import com.game.acceleration.moudle.GameModel;
 import com.game.acceleration.moudle.OnlineConfigUtils;
-import com.game.acceleration.ui.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.game.acceleration.ui.vary.LoadViewHelper;
+import com.game.acceleration.ui.search.WYSearchActivity;
 import com.game.acceleration.ui.vary.VaryViewHelper;
 import com.game.acceleration.variablekey.WyParamsKey;
 import com.game.basehttplib.utils.IBack;
@@ -109,7 +110,7 @@ public class WyTabMainFragment extends BaseFragment implements LifecycleObserver
         // the calls just below.
         mMainView = inflater.inflate(R.layout.lq_mygame_fm, container, false);
         ButterKnife.bind(this, mMainView);
-        OnlineConfigUtils.getInstance().is(wySerachImg);
+        OnlineConfigUtils.getInstance().hideSearch(wySerachImg);
         helper = new LoadViewHelper(new VaryViewHelper(mMainView));
 
         addLqGameJumListener();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.game.acceleration.R;
-import com.game.acceleration.ui.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Each lookup throws if the id is missing or the view is of another type.

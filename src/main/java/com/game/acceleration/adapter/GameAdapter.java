@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.GameListitemBean;
-import com.game.acceleration.WyUtil.ApkManagementUtils;
-import com.game.acceleration.WyUtil.CircleIcon;
+import com.jalvirio.common.bean.GameListitemBean;
+import com.game.acceleration.util.ApkManagementUtils;
+import com.game.acceleration.util.CircleIcon;
 import com.game.acceleration.dialog.TipDialog;
 import com.game.acceleration.impl.SDKInterceptor;
 import com.game.acceleration.moudle.GameModel;
@@ -75,7 +75,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final GameListitemBean mbean = gamelist.get(position_);
         mholder.itmeName.setText(mbean.getGname());
         mholder.itmeType.setText(mbean.getServeCname());
-        GameModel.initAddSpeed(mbean, mactivity, mholder.itemBtn, this, mholder.item);
+        GameModel.initAddSpeed(mbean, mactivity, mholder.itemBtn, mholder.item);
         // 正在加速的游戏不显示删除按钮
         if (getSelectedPosition() == position_ && (GameModel.getNowSpeedGame() == null || !GameModel.getNowSpeedGame().isIs() || GameModel.getNowSpeedGame().getGameListitemBean().getGameId() != mbean.getGameId())) {
             mholder.imgDelete.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // cleared, and the list is pushed to ApkManagementUtils before the
                         // refresh.
                         gamelist.remove(position_);
-                        GameModel.RemoveMyGameList(mbean);
+                        GameModel.removeMyGameList(mbean);
                         setSelectedPosition(-1);
                         ApkManagementUtils.getInstance().setMainListGame(gamelist);
                         notifyDataSetChanged();
@@ -131,7 +131,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             public void onClick(View v) {
                                 gamelist.remove(position_);
                                 setSelectedPosition(-1);
-                                GameModel.RemoveMyGameList(mbean);
+                                GameModel.removeMyGameList(mbean);
                                 ApkManagementUtils.getInstance().setMainListGame(gamelist);
                                 notifyDataSetChanged();
                                 tipDialog.dismiss();

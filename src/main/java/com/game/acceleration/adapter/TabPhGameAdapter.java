@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.GameListitemBean;
-import com.game.acceleration.WyUtil.CircleIcon;
+import com.jalvirio.common.bean.GameListitemBean;
+import com.game.acceleration.util.CircleIcon;
 import com.game.acceleration.moudle.GameModel;
 import com.squareup.picasso.Picasso;
 
@@ -70,7 +70,7 @@ public class TabPhGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             GameListitemBean book = mBookList.get(position);
             h.itmeName.setText(book.getGname());
             h.itmeType.setText(book.getServeCname());
-            GameModel.initAddSpeed(book, mcontext, h.itemBtn, this, h.item);
+            GameModel.initAddSpeed(book, mcontext, h.itemBtn, h.item);
             Picasso.with(mcontext).load(book.getLogoImg()).fit().
                     transform(new CircleIcon(mcontext)).
                     error(R.mipmap.lq_zw).into(h.img);
@@ -98,7 +98,7 @@ public class TabPhGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             error(R.mipmap.lq_zw).into(h.img);
                     h.itmeName.setText(book.getGname());
                     h.itmeType.setText(book.getServeCname());
-                    GameModel.initAddSpeed(book, mcontext, h.itemBtn, this, h.item);
+                    GameModel.initAddSpeed(book, mcontext, h.itemBtn, h.item);
                 }
 
                 // Slot views are found by id name, e.g. i = 1 gives "id_name2". If those ids are

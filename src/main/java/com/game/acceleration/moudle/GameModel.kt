@@ -13,6 +13,23 @@ import com.jalvirio.common.bean.GameListitemBean
 import com.jalvirio.common.helper.ActivityHelper
 import com.jalvirio.common.utils.XapkInstaller
 import com.game.acceleration.R
+import com.game.acceleration.WyBean.ColumnParams
+import com.game.acceleration.app.RetrofitApi
+import com.game.acceleration.bean.AddParams
+import com.game.acceleration.bean.PhGameParams
+import com.game.acceleration.bean.ServeGameParams
+import com.game.acceleration.http.backRequest
+import com.game.acceleration.ui.home.flColumnRequest
+import com.game.acceleration.ui.home.gameCommitRequest
+import com.game.acceleration.ui.home.gameLibAdvertListRequest
+import com.game.acceleration.ui.home.homeViewModelRankGame1
+import com.game.acceleration.ui.home.homeViewModelRecommendGame1
+import com.game.acceleration.ui.home.searchColumnRequest
+import com.game.acceleration.ui.home.searchGameRequest
+import com.game.acceleration.ui.home.serveGameRequest
+import com.game.basehttplib.utils.IBack
+import com.jalvirio.common.http.bean.BaseParams
+import com.jalvirio.common.http.bean.SearchGameParams
 import com.game.acceleration.adapter.DownDemoGameAdapter
 import com.game.acceleration.constant.WyParamsKey
 import com.game.acceleration.impl.IModel
@@ -77,6 +94,7 @@ object GameModel {
         }
     }
 
+    @JvmStatic
     fun removeSerachHistroy() {
         // An empty string is what getSearchHistroy reads as "no history".
         PlgCache.getInstance().put(WyParamsKey.Histroy, "")
@@ -86,6 +104,7 @@ object GameModel {
      * Gson builds a new list on each call, so callers can change the result without touching the
      * stored JSON.
      */
+    @JvmStatic
     fun getSearchHistroy(): MutableList<String> {
         val jsonString = PlgCache.getInstance().get(WyParamsKey.Histroy, "")
         return if (!StringUtil.isEmpty(jsonString)) {
@@ -135,6 +154,101 @@ object GameModel {
             { iModel.error(); iModel.finish() }, { iModel.finish() })
     }
 
+    /** 我的游戏 (old home tab): game/myGame. */
+    @JvmStatic
+    fun httpMyGameSpeedList(params: SearchGameParams, iBack: IBack<*>) {
+        backRequest(iBack) {
+            RetrofitApi.instance.homeGameService.myGame(mutableMapOf<String, Any>(
+                Pair("parentColumnId", params.parentColumnId.toString()),
+                Pair("columnType", params.columnType.toString())))
+        }
+    }
+
+    /** The old home tab's first run: the installed apps checked against the library (game/checkGame). */
+    @JvmStatic
+    fun getHttpCheckList(activity: FragmentActivity, iBack: IBack<*>) {
+        backRequest(iBack) {
+            RetrofitApi.instance.homeGameService.checkGame2(SearchGameParams().apply {
+                prodId = WyParamsKey.OS_ANDROID
+                parentColumnId = WyParamsKey.GAME_MYGAME
+                columnType = WyParamsKey.GAME_MYGAME_type
+                checkGameSet = ApkManagementUtils.getInstance().getApkPackageManagerList(activity)
+            })
+        }
+    }
+
+    /** 添加游戏: the caller's installed apps checked against the library (game/checkGame). */
+    @JvmStatic
+    fun httpMySpeedList(params: SearchGameParams, iBack: IBack<*>) {
+        backRequest(iBack) { RetrofitApi.instance.homeGameService.checkGame2(params) }
+    }
+
+    /** 精选 (recommended): game/recommendGame. */
+    @JvmStatic
+    fun httpTjGameList(params: SearchGameParams, iBack: IBack<*>) {
+        backRequest(iBack) { homeViewModelRecommendGame1(params.parentColumnId.toString(), params.columnType.toString()) }
+    }
+
+    /** A column's servers (国服, 外服, 港澳台): game/serveGame. */
+    @JvmStatic
+    fun httpWfGameList(params: ServeGameParams, iBack: IBack<*>) {
+        backRequest(iBack) { serveGameRequest(params.parentColumnId.toString(), params.columnType.toString()) }
+    }
+
+    /** The banners of a page (adType): advert/list. */
+    @JvmStatic
+    fun httpColumnAD(params: ColumnParams, iBack: IBack<*>) {
+        backRequest(iBack) { gameLibAdvertListRequest(params.adType) }
+    }
+
+    /** 游戏搜索: game/searchGame; a search without a name sends an empty one. */
+    @JvmStatic
+    fun httpSearchGameList(params: SearchGameParams, iBack: IBack<*>) {
+        backRequest(iBack) {
+            searchGameRequest(params.parentColumnId.toString(), params.columnType.toString(), params.gameName ?: "", params.pageNum)
+        }
+    }
+
+    /** 热门搜索: the search column's games, game/searchColumn. */
+    @JvmStatic
+    fun httpHotSearchGameList(params: SearchGameParams, iBack: IBack<*>) {
+        backRequest(iBack) { searchColumnRequest(params.parentColumnId.toString(), params.columnType.toString()) }
+    }
+
+    /** 渠道独家游戏: game/chlRecommendGame. */
+    @JvmStatic
+    fun httpChlRecommendGameList(params: SearchGameParams, iBack: IBack<*>) {
+        backRequest(iBack) {
+            RetrofitApi.instance.homeGameService.chlRecommendGame(mutableMapOf<String, Any>(
+                Pair("parentColumnId", params.parentColumnId.toString()),
+                Pair("columnType", params.columnType.toString()),
+                Pair("columnId", params.columnId.toString()),
+                Pair("pageNum", params.pageNum),
+                Pair("pageSize", params.pageSize)))
+        }
+    }
+
+    /** 排行 (ranking): game/rankGame. */
+    @JvmStatic
+    fun httpRankGameList(params: PhGameParams, iBack: IBack<*>) {
+        backRequest(iBack) {
+            homeViewModelRankGame1(params.parentColumnId.toString(), params.columnType.toString(),
+                params.columnId.toString(), params.pageNum, params.pageSize)
+        }
+    }
+
+    /** The home tab's columns: game/column. */
+    @JvmStatic
+    fun httpWycolumn(body: BaseParams.body, iBack: IBack<*>) {
+        backRequest(iBack) { flColumnRequest(null) }
+    }
+
+    /** A game the search did not find, asked for by name: gameCommit/add. */
+    @JvmStatic
+    fun httpAddGame(params: AddParams, iBack: IBack<*>) {
+        backRequest(iBack) { gameCommitRequest(params.gameName) }
+    }
+
     // 移除一些游戏
     @JvmStatic
     fun removeMyGame(gameListitemBean: GameListitemBean) {
@@ -175,6 +289,7 @@ object GameModel {
     }
 
     // 是否进行过清理
+    @JvmStatic
     fun isHaverRemoveMyGame(gameListitemBean: GameListitemBean?): Boolean {
         // A null game always gives false.
         val json = DBMMKV.getInstance().get(WyParamsKey.DB_removemygame)

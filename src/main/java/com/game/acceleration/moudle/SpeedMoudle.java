@@ -7,11 +7,11 @@ import android.os.Bundle;
 
 import com.elnenix.accelerator.ServerConfig;
 import com.elnenix.accelerator.VpnServiceImpl;
-import com.game.acceleration.HeartBeatService;
+import com.game.acceleration.service.HeartBeatService;
 import com.game.acceleration.R;
-import com.game.acceleration.WyBean.EventBusGameBean;
+import com.jalvirio.common.bean.EventBusGameBean;
 import com.game.acceleration.WyBean.LqBean;
-import com.game.acceleration.WyUtil.WyUtils;
+import com.game.acceleration.util.WyUtils;
 import com.game.acceleration.base.BaseActivity;
 import com.game.baseutilslib.GLog;
 import com.game.baseutilslib.TokenDataUtils;
@@ -46,7 +46,7 @@ public class SpeedMoudle {
                         .withSession(context.getString(R.string.app_name))
                         .withUserToken(TokenDataUtils.getInstance().get())
                         .withPort(bean.getPort())
-                        .withPackageName(bean.getGameListitemBean().getPackageName())
+                        .withPackageName(bean.getGameListitemBean().getPackageName(), bean.androidCommonPackage)
                         .withUser(bean.getGameListitemBean().getPackageName())
                         .build()
         );
@@ -62,7 +62,7 @@ public class SpeedMoudle {
                         .withGameId("" + bean.getGameListitemBean().getGameId())
                         .withSession(context.getString(R.string.app_name))
                         .withUserToken(TokenDataUtils.getInstance().get())
-                        .withPackageName(bean.getGameListitemBean().getPackageName())
+                        .withPackageName(bean.getGameListitemBean().getPackageName(), bean.androidCommonPackage)
                         .build()
         );
 

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInstaller
 import androidx.core.content.ContextCompat
+import java.text.DecimalFormat
 import java.util.zip.ZipFile
 
 /**
@@ -16,6 +17,19 @@ import java.util.zip.ZipFile
  */
 object XapkInstaller {
     private const val ACTION_STATUS = "com.jalvirio.common.XAPK_INSTALL_STATUS"
+
+    /** A package's size for a list row: bytes in B, KB, MB or GB (1024 each), two decimals. */
+    @JvmStatic
+    fun FormetFileSize(size: Long): String {
+        val units = arrayOf("B", "KB", "MB", "GB")
+        var value = size.toDouble()
+        var unit = 0
+        while (value >= 1024 && unit < units.size - 1) {
+            value /= 1024
+            unit++
+        }
+        return DecimalFormat("0.00").format(value) + units[unit]
+    }
 
     fun doInstallApk(activity: Activity?, filePath: String) {
         if (activity == null) {
