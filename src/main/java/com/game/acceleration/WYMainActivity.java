@@ -24,17 +24,17 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.game.acceleration.WyBean.TrackBean;
-import com.game.acceleration.WyBean.UserBean;
+import com.game.acceleration.bean.TrackBean;
+import com.game.acceleration.bean.UserBean;
 import com.game.acceleration.WyGame.WyTabMainFragment;
-import com.game.acceleration.WyUser.WyTab_MyFm;
 import com.game.acceleration.WyUtil.ActivityManager;
 import com.game.acceleration.base.BaseActivity;
 import com.game.acceleration.base.BaseFragment;
-import com.game.acceleration.dataStatistics.DataStatisticsManager;
+import com.game.acceleration.statistics.DataStatisticsManager;
 import com.game.acceleration.moudle.NotificationModel;
 import com.game.acceleration.moudle.UserModel;
 import com.game.acceleration.onelogin.OneLoginUtils;
+import com.game.acceleration.ui.user.MyFragment;
 import com.game.acceleration.variablekey.LiveEventBusKey;
 import com.game.acceleration.web.WYBuyWeb_aty;
 import com.game.basehttplib.HttpAddress;
@@ -136,7 +136,7 @@ public class WYMainActivity extends BaseActivity implements AtyBack{
         getIntent().getBundleExtra("cn.jpush.android.ALERT");
         OneLoginUtils.init(this);
         context = this;
-        NotificationModel.StartTheGame(this);
+        NotificationModel.startTheGame(this);
         setContentView(R.layout.lq_main_aty);
         ButterKnife.bind(this);
         addUserChangeListener();
@@ -442,7 +442,7 @@ public class WYMainActivity extends BaseActivity implements AtyBack{
 
     boolean isfirst = true;
 
-    BaseFragment baseFragment = null;
+    Fragment baseFragment = null;
 
     /**
      * Records a tab click only after the first call; every call, including the first, records a
@@ -492,7 +492,7 @@ public class WYMainActivity extends BaseActivity implements AtyBack{
                     // A lqgamehid event is posted before the "my" fragment is first created; later
                     // switches to tab 1 do not post it again.
                     LiveEventBus.get(LiveEventBusKey.lqgamehid, String.class).post("");
-                    baseFragment = WyTab_MyFm.newInstance("a", "b");
+                    baseFragment = new MyFragment();
                     break;
             }
             transaction.add(containerId, baseFragment, position + "");

@@ -2,6 +2,7 @@ package com.game.acceleration.WyUtil;
 
 import android.app.Activity;
 
+import com.game.acceleration.WYMainActivity;
 import com.game.acceleration.base.BaseActivity;
 
 import java.util.Stack;
@@ -157,7 +158,7 @@ public class ActivityManager {
                 Activity activity = mActivities.get(i);
                 // Instances of WYMainActivity and its subclasses are kept in the stack and not
                 // finished.
-                if (!activity.getClass().getName().equals("com.game.acceleration.WYMainActivity")) {
+                if (!(activity instanceof WYMainActivity)) {
                     activity.finish();
                     mActivities.remove(activity);
                 }
