@@ -55,6 +55,9 @@ class UserSettingActivity : BaseVmActivity<UserSettingBinding,UserViewModel>() {
         settingBean= SettingUtils.getInstance().get()
         if(settingBean==null)
             settingBean=SettingBean()
+        binding.s1Switch.toggleSwitch(settingBean!!.isSpeedsUpAfterStarting)
+        binding.s2Switch.toggleSwitch(settingBean!!.isDualChannelAcceleration)
+        binding.s3Switch.toggleSwitch(settingBean!!.isCleanAfterInstallation)
 
         if(!UserModel.islogin()){
             binding.outBtn.visibility=View.GONE

@@ -151,6 +151,11 @@ class AccountTest {
             assertFalse(kept.isDualChannelAcceleration)
             assertFalse(kept.isCleanAfterInstallation)
         }
+        main.shown<MyFragment>().binding.rl6.performClick()
+        TestApp.open(UserSettingActivity::class.java).use { controller ->
+            controller.get().binding.s1Switch.performClick()
+            assertFalse("reopened, the switch shows on and a tap turns it off", SettingUtils.getInstance().get().isSpeedsUpAfterStarting)
+        }
     }
 
     @Test
