@@ -75,7 +75,7 @@ class CommonTitle @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setBackIcon(backIconType: BackIconType) {
         when (backIconType) {
             BackIconType.BACK -> {
-                mBackIcon.setImageResource(R.mipmap.title_icon_back)
+                mBackIcon.setImageResource(R.mipmap.lq_btn_back)
             }
             BackIconType.CLOSE -> {
                 mBackIcon.setImageResource(R.mipmap.title_icon_close_gray)
