@@ -31,8 +31,8 @@ import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.Timer
 import java.util.TimerTask
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 
 /**
  * Runs two repeating loops: a server heartbeat that keeps time and game state in sync, and a
@@ -227,13 +227,16 @@ class HeartBeatService : Service() {
 
             },
             finallyBlock = {
-                job2 = null
                 if (!isGameStatus) {
                     // While no game is being accelerated, this resends after a 1 s pause. The
-                    // sleep blocks whichever thread runs finallyBlock. The loop ends once
-                    // isGameStatus turns true.
-                    TimeUnit.SECONDS.sleep(1)
+                    // pause suspends, leaving the main thread free, and keeps job2 set so the
+                    // timer sends no other report meanwhile. The loop ends once isGameStatus
+                    // turns true.
+                    delay(1000)
+                    job2 = null
                     startClientCollectHttpRequest()
+                } else {
+                    job2 = null
                 }
             }
         )
@@ -444,7 +447,7 @@ class HeartBeatService : Service() {
                 if (!isGameStatus && tmpSpeedGameInfo != null) {
                     // Retries after 1 s only when the last success returned game info but a status
                     // other than 1. Errors clear tmpSpeedGameInfo, so they never retry from here.
-                    TimeUnit.SECONDS.sleep(1)
+                    delay(1000)
                     startHttpRequest()
                 }
             }

@@ -133,6 +133,13 @@ class AccelerationTest {
         waitFor("the route's keep-alive") { session.keepAlives.takeIf { it > 0 } }
         assertEquals("星际远征正在加速", notificationText(1102))
         assertEquals("停止加速", home.binding.wyTopStopspeed.text.toString())
+
+        // The traffic report the VPN's start began runs, no heartbeat yet: the latency figure keeps changing.
+        val report = started(HeartBeatService::class.java).last { it.getIntExtra("type", 0) == HeartBeatService.startClientCollect }
+        services += Robolectric.buildService(HeartBeatService::class.java, report).create().startCommand(0, 1)
+        waitFor("the traffic report") { session.traffic.takeIf { it.isNotEmpty() } }
+        var latency = home.binding.wySendwlTv.text.toString()
+        repeat(2) { latency = waitFor("the next latency figure") { home.binding.wySendwlTv.text.toString().takeIf { it != latency } } }
     }
 
     @Test
