@@ -129,8 +129,8 @@ object GameModel {
     // 移除一些游戏
     @JvmStatic
     fun removeMyGame(gameListitemBean: GameListitemBean) {
-        // Drops every entry with this gameId and never adds one. When nothing is stored it writes
-        // "[]", after which isFirstRemoveMyGame returns false.
+        // Drops every entry with this gameId and never adds one. When nothing is stored it leaves
+        // the store empty, so isFirstRemoveMyGame stays true.
         CoroutineScope(Dispatchers.Default).launch {
             var listData: MutableList<GameListitemBean>
             val json = DBMMKV.getInstance().get(WyParamsKey.DB_removemygame)
@@ -145,7 +145,7 @@ object GameModel {
                     }
                 }
             } else {
-                listData = ArrayList()
+                return@launch
             }
             DBMMKV.getInstance().put(WyParamsKey.DB_removemygame, Gson().toJson(listData))
         }
