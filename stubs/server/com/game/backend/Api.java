@@ -580,7 +580,7 @@ final class Api {
         return lines;
     }
 
-    /** Lowest measured ping, then lowest loss; unmeasured lines only when none was measured. */
+    /** Lowest loss, then lowest measured ping; unmeasured lines only when none was measured. */
     private static JsonObject best(List<JsonObject> lines, JsonObject pings, JsonObject losses) {
         JsonObject best = null;
         double bestPing = Double.MAX_VALUE;
@@ -591,7 +591,7 @@ final class Api {
             double ping = pings.get(id).getAsDouble();
             String lossText = losses == null ? null : value(losses, id);
             double loss = lossText == null ? 100 : Double.parseDouble("0" + lossText.replaceAll("[^0-9.]", ""));
-            if (ping < bestPing || (ping == bestPing && loss < bestLoss)) {
+            if (loss < bestLoss || (loss == bestLoss && ping < bestPing)) {
                 best = line;
                 bestPing = ping;
                 bestLoss = loss;
