@@ -204,7 +204,7 @@ public class BaseActivity extends RxAppCompatActivity implements IUser {
         MProgressDialog.dismissProgress();
     }
 
-    private MDialogConfig initLoadingView() {
+    static MDialogConfig initLoadingView() {
         MDialogConfig mDialogConfig = new MDialogConfig.Builder()
                 .isWindowFullscreen(false)
                 .setProgressSize(40)

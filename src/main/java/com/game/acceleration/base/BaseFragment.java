@@ -1,7 +1,6 @@
 package com.game.acceleration.base;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import com.game.acceleration.variablekey.LiveEventBusKey;
 import com.jalvirio.common.bean.EventBusGameBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.maning.mndialoglibrary.MProgressDialog;
-import com.maning.mndialoglibrary.config.MDialogConfig;
 
 /**
  * Base for the old tab and list fragments: the hosting activity as context, the Bundle that
@@ -56,15 +54,7 @@ public abstract class BaseFragment extends Fragment implements ICubeFragment, IU
     }
 
     public void showLoading() {
-        MProgressDialog.showProgress(context, new MDialogConfig.Builder()
-                .isWindowFullscreen(false)
-                .setProgressSize(40)
-                .isCanceledOnTouchOutside(false)
-                .isCancelable(false)
-                .setBackgroundViewColor(Color.BLACK)
-                .setProgressWidth(3)
-                .setProgressColor(Color.parseColor("#ee577c"))
-                .build());
+        MProgressDialog.showProgress(context, BaseActivity.initLoadingView());
     }
 
     public void dismissLoading() {

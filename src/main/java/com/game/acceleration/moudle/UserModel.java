@@ -24,6 +24,7 @@ import com.game.acceleration.bean.PicCode;
 import com.game.acceleration.bean.PushKeyBody;
 import com.game.acceleration.bean.SendSms;
 import com.game.acceleration.bean.SetPwd;
+import com.game.acceleration.bean.TipBody;
 import com.game.acceleration.bean.UserBean;
 import com.game.acceleration.constant.WyParamsKey;
 import com.game.acceleration.http.AppUtilKtKt;
@@ -34,6 +35,7 @@ import com.game.acceleration.service.GameHelper;
 import com.game.acceleration.statistics.DataStatisticsManager;
 import com.game.acceleration.ui.user.GetAuthInfoRequestKt;
 import com.game.acceleration.ui.user.LogoutRequestKt;
+import com.game.acceleration.ui.user.RequestReadAllKt;
 import com.game.basehttplib.HttpAddress;
 import com.game.basehttplib.utils.IBack;
 import com.game.baseutilslib.APPUUID;
@@ -135,8 +137,8 @@ public class UserModel {
     /**
      * 全部已读 (the old web screen): memberNotice/readAll, answered to iBack.
      */
-    public void readAll(com.jalvirio.common.http.bean.BaseParams.body body, com.game.basehttplib.utils.IBack<com.game.acceleration.bean.TipBody> iBack) {
-        com.game.acceleration.http.IBackRequestKt.<com.game.acceleration.bean.TipBody>backRequest(iBack, com.game.acceleration.ui.user.RequestReadAllKt::requestReadAll);
+    public void readAll(BaseParams.body body, IBack<TipBody> iBack) {
+        IBackRequestKt.<TipBody>backRequest(iBack, RequestReadAllKt::requestReadAll);
     }
 
     /**
