@@ -47,7 +47,7 @@ public class DeviceUnionIdManager {
      * The context passed on the first call chooses the preferences file; contexts passed on later
      * calls are ignored.
      */
-    public static DeviceUnionIdManager getInstance(Context context) {
+    public static synchronized DeviceUnionIdManager getInstance(Context context) {
         if (mDeviceUnionIdManager == null) {
             mDeviceUnionIdManager = new DeviceUnionIdManager(context);
         }
