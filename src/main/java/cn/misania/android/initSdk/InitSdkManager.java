@@ -137,6 +137,7 @@ public class InitSdkManager {
                                                                         // A failed initUser restarts the whole chain, not
                                                                         // just this request.
                                                                         mReTryTimes++;
+                                                                        if (retriesExhausted(msg)) return;
                                                                         mHandler.postDelayed(new Runnable() {
                                                                             @Override
                                                                             public void run() {
@@ -153,6 +154,10 @@ public class InitSdkManager {
                                                                 });
 
 
+                                                            } else {
+                                                                if (mCallback != null) {
+                                                                    mCallback.onSuccess(userVersionJson);
+                                                                }
                                                             }
                                                         } else {
                                                             if (mCallback != null) {
@@ -162,6 +167,9 @@ public class InitSdkManager {
 
                                                     } catch (JSONException e) {//这个是调用get_device_version(TopSenseSDK.send_url + "/receiver/userVersion"的onSuccess
                                                         e.printStackTrace();
+                                                        if (mCallback != null) {
+                                                            mCallback.onSuccess(userVersionJson);
+                                                        }
 
 
                                                     }
@@ -174,6 +182,7 @@ public class InitSdkManager {
                                                     // A failed userVersion restarts from deviceVersion
                                                     // after 2 s.
                                                     mReTryTimes++;
+                                                    if (retriesExhausted(msg)) return;
                                                     mHandler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -200,6 +209,7 @@ public class InitSdkManager {
                                             // A failed initDevice restarts from deviceVersion
                                             // after 2 s, with nothing saved for this round.
                                             mReTryTimes++;
+                                            if (retriesExhausted(msg)) return;
                                             mHandler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -258,6 +268,7 @@ public class InitSdkManager {
                                                             public void onFail(String msg) {
 
                                                                 mReTryTimes++;
+                                                                if (retriesExhausted(msg)) return;
                                                                 mHandler.postDelayed(new Runnable() {
                                                                     @Override
                                                                     public void run() {
@@ -287,6 +298,9 @@ public class InitSdkManager {
 
                                             } catch (JSONException e) {//这个是调用get_device_version(TopSenseSDK.send_url + "/receiver/userVersion"的onSuccess
                                                 e.printStackTrace();
+                                                if (mCallback != null) {
+                                                    mCallback.onSuccess(userVersionJson);
+                                                }
 
 
                                             }
@@ -297,6 +311,7 @@ public class InitSdkManager {
                                         public void onFail(String msg) {
 
                                             mReTryTimes++;
+                                            if (retriesExhausted(msg)) return;
                                             mHandler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -314,15 +329,6 @@ public class InitSdkManager {
                                         }
 
                                     });
-
-
-                                    // In this branch mCallback fires at once with the
-                                    // deviceVersion response while userVersion, and maybe
-                                    // initUser, are still running on the pool. It can be called
-                                    // again later with one of their responses.
-                                    if (mCallback != null) {
-                                        mCallback.onSuccess(deviceVersionJson);
-                                    }
 
                                 }
                             } else {//deviceVersion接口返回为空
@@ -352,6 +358,7 @@ public class InitSdkManager {
 
                         // Each restart reuses the same context and JSON body that init received.
                         mReTryTimes++;
+                        if (retriesExhausted(msg)) return;
                         mHandler.postDelayed(new Runnable() {//postDelayed指延迟一定的时间执行，在这里就是 DELAY_MILLIS这么久
                             @Override
                             public void run() {//安排执行的内容
@@ -369,6 +376,16 @@ public class InitSdkManager {
         };//这行结束的是 runnable 的声明
         // The requests block, so the chain starts on the pool instead of the caller's thread.
         ThreadManager.getThreadPollProxy().execute(runnable);
+    }
+
+    private boolean retriesExhausted(String msg) {
+        if (mReTryTimes <= MAX_RETRY_TIMES) {
+            return false;
+        }
+        if (mCallback != null) {
+            mCallback.onFail(msg);
+        }
+        return true;
     }
 
 
