@@ -14,6 +14,9 @@ public class ConnectionHolder {
     private boolean holdConnnection = false;
     private SocketChannel channel = null;
     private AtomicBoolean bBusy = new AtomicBoolean(false);
+    private String addr;
+    private int port;
+    private String user;
 
     private ConnectionHolder() {
 
@@ -29,7 +32,14 @@ public class ConnectionHolder {
      */
     public void start(final String addr, final int port, final String user) {
 
-        if (bBusy.get()) {
+        synchronized (this) {
+            this.addr = addr;
+            this.port = port;
+            this.user = user;
+        }
+        if (!bBusy.compareAndSet(false, true)) {
+            // The running worker reconnects to the new address and user.
+            stop();
             return;
         }
 
@@ -43,6 +53,14 @@ public class ConnectionHolder {
                     // Reset before each attempt so that stop() and the finally block never see the
                     // previous loop's channel.
                     channel = null;
+                    String addr;
+                    int port;
+                    String user;
+                    synchronized (ConnectionHolder.this) {
+                        addr = ConnectionHolder.this.addr;
+                        port = ConnectionHolder.this.port;
+                        user = ConnectionHolder.this.user;
+                    }
                     try {
                         channel = SocketChannel.open();
                         channel.connect(new InetSocketAddress(addr, port));
@@ -66,6 +84,7 @@ public class ConnectionHolder {
                                     } else {
                                         //关闭链接
                                         channel.close();
+                                        break;
                                     }
 
                                     keeptick = System.currentTimeMillis();
@@ -79,9 +98,9 @@ public class ConnectionHolder {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     } finally {
-                        // A channel that is already closed reports not connected, so it is skipped
+                        // A channel that is already closed reports not open, so it is skipped
                         // here.
-                        if (channel != null && channel.isConnected()) {
+                        if (channel != null && channel.isOpen()) {
                             try {
                                 channel.close();
                             } catch (IOException e) {
