@@ -9,7 +9,7 @@ public class Shell {
      */
     private static int getNumber(String pidPath) {
         int numberPid = -1;
-        FileInputStream inps;
+        FileInputStream inps = null;
         try {
             inps = new FileInputStream(pidPath);
             byte[] pid = new byte[64];
@@ -23,6 +23,13 @@ public class Shell {
             }
             inps.close();
         } catch (Exception e) {
+        } finally {
+            if (inps != null) {
+                try {
+                    inps.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return numberPid;
     }
@@ -31,6 +38,9 @@ public class Shell {
     public static int terminal(String pidPath) {
         try {
             int pid = getNumber(pidPath);
+            if (pid == -1) {
+                return -1;
+            }
             Process process = Runtime.getRuntime().exec("kill " + pid);
             // Returns the exit status of kill, or -1 if the command cannot start or the wait is
             // interrupted.
