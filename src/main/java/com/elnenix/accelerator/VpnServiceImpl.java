@@ -65,6 +65,7 @@ public class VpnServiceImpl extends VpnService {
      * Each successful start submits one task, so at most four tunnel tasks run at the same time.
      */
     private final ExecutorService mExecutorService = Executors.newFixedThreadPool(4);
+    private Thread mExtractThread;
 
     /**
      * Expects a ServerConfig under "lq_msg". Any exception from the start path, including a
@@ -166,7 +167,7 @@ public class VpnServiceImpl extends VpnService {
             startForeground(2, notification);
         }
         // Extraction runs on its own thread while the receivers are registered at once. A start
-        // broadcast can therefore arrive before the binaries are in place and executable.
+        // broadcast's tunnel task waits for that thread to finish before the binaries are used.
         extractFile();
         registerLocalReceiver(mStartReceiver, new IntentFilter(ACTION_START_VPN));
         registerLocalReceiver(mStopReceiver, new IntentFilter(ACTION_STOP_VPN));
@@ -188,7 +189,7 @@ public class VpnServiceImpl extends VpnService {
      * overwritten by the copy.
      */
     public void extractFile() {
-        new Thread(() -> {
+        mExtractThread = new Thread(() -> {
             try {
                 File file = new File(execute_loc);
                 if (file.exists()) {
@@ -218,7 +219,8 @@ public class VpnServiceImpl extends VpnService {
                 SigPushErrorMsg.getInstance().pushCoreError(this, "onCreate-VpnServiceImpl:268=" + e);
                 GLog.w("onCreate-(VpnServiceImpl:268error=" + e, Log.DEBUG);
             }
-        }).start();
+        });
+        mExtractThread.start();
     }
 
     @Override
@@ -227,6 +229,8 @@ public class VpnServiceImpl extends VpnService {
         GLog.w("加速核心:onDestroy-(VpnServiceImpl:351", Log.DEBUG);
         unregisterReceiver(mStopReceiver);
         unregisterReceiver(mStartReceiver);
+        vpnServiceStop();
+        mExecutorService.shutdownNow();
     }
 
     /**
@@ -258,14 +262,18 @@ public class VpnServiceImpl extends VpnService {
 
     private boolean vpnServiceStart(ServerConfig config) {
         // A non-empty mGameid means an earlier start succeeded. If both the game id and
-        // topIp:topProxyPort match, the old session is kept. Otherwise it is stopped first. In
-        // both cases a new interface is established below.
+        // topIp:topProxyPort match, the old session is kept and nothing else is done. Otherwise it
+        // is stopped first and a new interface is established below.
         if (!isEmpty(mGameid)) {
             // Must use the same "ip:port" format that is stored in hosturl after a successful
             // start.
             boolean isNewServer = mGameid.equals(config.gameId) && hosturl.equals(config.topIp + ":" + config.topProxyPort);
             if (isNewServer) {
                 GLog.w("加速核心:vpnServiceStart-(VpnServiceImpl:385", Log.DEBUG);
+                Intent intent = new Intent("lq_start");
+                intent.putExtra("connected", true);
+                sendBroadcast(intent);
+                return true;
             } else {
                 GLog.w("加速核心:vpnServiceStart-(VpnServiceImpl:382", Log.DEBUG);
                 vpnServiceStop();
@@ -279,10 +287,12 @@ public class VpnServiceImpl extends VpnService {
         builder.addDnsServer("114.114.114.114");
         // Routes all IPv4 traffic of the allowed applications into the interface.
         builder.addRoute("0.0.0.0", 0);
+        boolean packageAllowed = false;
         try {
             // If a package is not installed, addAllowedApplication throws. The remaining packages
-            // are then skipped, but establish still runs.
+            // are then skipped, but establish still runs unless the game package itself failed.
             builder.addAllowedApplication(config.packageName);
+            packageAllowed = true;
             if (config.androidCommonPackage != null) {
                 for (int i = 0; i < config.androidCommonPackage.length; i++) {
                     builder.addAllowedApplication(config.androidCommonPackage[i]);
@@ -294,6 +304,12 @@ public class VpnServiceImpl extends VpnService {
         } catch (Exception e) {
             SigPushErrorMsg.getInstance().pushCoreError(this, "-异常VpnServiceImpl:380" + e);
             GLog.w("加速核心:-异常VpnServiceImpl:380" + e, Log.DEBUG);
+            if (!packageAllowed) {
+                Intent intent = new Intent("lq_start");
+                intent.putExtra("connected", false);
+                sendBroadcast(intent);
+                return false;
+            }
         }
         builder.setConfigureIntent(null);
         // establish returns null when the app is not prepared for VPN use or permission was
@@ -301,6 +317,7 @@ public class VpnServiceImpl extends VpnService {
         mVpnInterface = builder.setSession("VpnServiceImpl").establish();
         if (null != mVpnInterface) {
             GLog.w("核心重试成功"+config.gamename+"0", Log.DEBUG);
+            final ParcelFileDescriptor vpnInterface = mVpnInterface;
             mExecutorService.submit(new Runnable() {
                 @Override
                 public void run() {
@@ -317,6 +334,7 @@ public class VpnServiceImpl extends VpnService {
                                 Log.i(TAG, "开始测速分流服务");
                                 // Connecting may block this pool thread for up to 30 s.
                                 socket.connect(inetSocketAddress, 30000);
+                                socket.setSoTimeout(300);
                                 Log.i(TAG, "连接成功");
                                 dos = new DataOutputStream(socket.getOutputStream());
                                 // When encryption is on, every byte is XORed with 0x55 in place
@@ -386,6 +404,7 @@ public class VpnServiceImpl extends VpnService {
                     }
 
                     try {
+                        mExtractThread.join();
                         JSONObject distribution_holder = new JSONObject();
                         ArrayList<String> cmds = new ArrayList<String>();
                         cmds.add(execute_loc + "/" + execute_obj);
@@ -403,7 +422,7 @@ public class VpnServiceImpl extends VpnService {
                         // tun2socks receives the descriptor number of the VPN interface.
                         // mVpnInterface must stay open while it runs, and vpnServiceStop closes
                         // it.
-                        cmds.add(String.valueOf(mVpnInterface.getFd()));
+                        cmds.add(String.valueOf(vpnInterface.getFd()));
                         cmds.add("--loglevel");
                         cmds.add(log_level);
                         cmds.add("--socks5-udp");
@@ -592,7 +611,7 @@ public class VpnServiceImpl extends VpnService {
                         // Makes at most 10 attempts, sleeping 1 s after each failure, so the wait
                         // is about 10 s at most. An attempt succeeds when sendfd returns 0.
                         while (index++ < 10 && !sendfd) {
-                            sendfd = mAccelerator.sendfd(mVpnInterface.getFd(), base_dir) == 0;
+                            sendfd = mAccelerator.sendfd(vpnInterface.getFd(), base_dir) == 0;
                             if (!sendfd)
                                 Thread.sleep(1000);
                         }
