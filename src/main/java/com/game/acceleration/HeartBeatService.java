@@ -143,7 +143,7 @@ public class HeartBeatService extends Service {
                 if (body != null && body.getSpeedTimeInfo() != null && body.getSpeedTimeInfo().getDiffTime()<=10000&&body.getSpeedTimeInfo().getDiffTime()!=0) {
                     GLog.w("当心用戶时长还剩" + body.getSpeedTimeInfo().getDiffTime() + "秒，不同步状态",  3);
                 }
-                else if (body == null) {
+                else if (body == null || body.getSpeedTimeInfo() == null) {
                     GLog.w("onResponse-(HeartBeatService:94"  + "=" + body,  3);
                 } else {
                     GLog.w("startLqSpeedServiceonhttp2",  3);
@@ -197,15 +197,14 @@ public class HeartBeatService extends Service {
                          webGameListitemBean =body.getSpeedGameInfo().getGameInfo();
                          nodeInfo=body.getSpeedGameInfo().getNodeInfo();
                      }
-                    // unSame turns false only when the game ids match, the local address is set
-                    // and the local port differs from the server node port.
-                    if (isWebGameStatus) {//当游戏状态是开的时候
+                    // unSame turns false only when the game ids match, the local address and port
+                    // are set and the local port equals the server node port.
+                    if (isWebGameStatus && webGameListitemBean != null) {//当游戏状态是开的时候
                         boolean unSame = true;
-                        if (nowGameListitemBean.getGameId() == webGameListitemBean.getGameId() && !StringUtil.isEmpty(eventBusGameBean.getIpstr())) {//判断服务端和链接端的是否一致，并且链接状态是开的
+                        if (nowGameListitemBean != null && nowGameListitemBean.getGameId() == webGameListitemBean.getGameId() && !StringUtil.isEmpty(eventBusGameBean.getIpstr())) {//判断服务端和链接端的是否一致，并且链接状态是开的
                             if (!StringUtil.isEmpty(eventBusGameBean.getIpstr())&&!StringUtil.isEmpty(eventBusGameBean.getPort())&&eventBusGameBean.getPort().equals(nodeInfo.getPort())) {//一致
-
-                            } else {//不一致，判断通道是否一致
                                 unSame = false;
+                            } else {//不一致，判断通道是否一致
                             }
                         }
 
@@ -216,9 +215,11 @@ public class HeartBeatService extends Service {
                         } else {
                             ConnectionHolder.getInstance().stop();
                             String infoHead = "";
-                            infoHead += "(gameListitemBean.getGameId() != webGameListitemBean.getGameId())=[" + nowGameListitemBean.getGameId() + "," + webGameListitemBean.getGameId() + "]";
+                            infoHead += "(gameListitemBean.getGameId() != webGameListitemBean.getGameId())=[" + (nowGameListitemBean != null ? nowGameListitemBean.getGameId() : null) + "," + webGameListitemBean.getGameId() + "]";
+                            if (eventBusGameBean != null) {
                             infoHead += " StringUtil.isEmpty(eventBusGameBean.getIpstr()) =[" + StringUtil.isEmpty(eventBusGameBean.getIpstr()) + "]";
                             infoHead += "(!StringUtil.isEmpty(eventBusGameBean.getIpstr()) && eventBusGameBean.getPort().equals(nodeInfo.getPort())=[" + !StringUtil.isEmpty(eventBusGameBean.getIpstr()) + "&eventBusGameBean.getPort()="+eventBusGameBean.getPort()+"&"+nodeInfo.getPort()+ "]";
+                            }
                             infoHead += "!isLocalgames(web  有游戏  true) || !sigTimeMoudle.getInstance().isGameTime() || unSame || (VpnServiceImpl.mVpnInterface == null)=[" + !isLocalgames +"||"+sigTimeMoudle.getInstance().isGameTime()+"||"+unSame+"||"+VpnServiceImpl.mVpnInterface + " ]";
                            eventBusGameBean=new EventBusGameBean(true,webGameListitemBean);
                             eventBusGameBean.setPort(nodeInfo.getPort());
