@@ -3,6 +3,7 @@ package com.game.acceleration;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -450,13 +451,13 @@ public class SplashActivity extends BaseActivity implements SplashierMoudle {
 
         Beta.canShowUpgradeActs.add(WYMainActivity.class);
         Beta.canShowUpgradeActs.add(WYUserSetting_aty.class);
-        // The channel comes from the BUGLY_APP_CHANNEL meta-data. The device ID is a fixed string
-        // for every install.
+        // The channel comes from the BUGLY_APP_CHANNEL meta-data. The device ID is the device's
+        // Android ID once the user has agreed to the terms, a fixed string before.
         CrashReport.UserStrategy strategy =new CrashReport.UserStrategy(context);
 //  设置app渠道号
         strategy.setAppChannel(AppInfoUtil.getAppMetaData(context, "BUGLY_APP_CHANNEL"));
 //  设置设备id
-        strategy.setDeviceID("userdefinedId");
+        strategy.setDeviceID(AppBaseMoudle.isConsentAgreement() ? Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID) : "userdefinedId");
         // The third argument turns Bugly debug mode off. The app ID comes from WyUtils.getBugLyID.
         Bugly.init(getApplicationContext(),  WyUtils.getBugLyID(context.getApplicationContext()), false,strategy);
 
