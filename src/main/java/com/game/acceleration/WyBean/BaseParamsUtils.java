@@ -115,8 +115,8 @@ public class BaseParamsUtils {
      * @return Map  附带 token
      */
     public Map<String, Object> getParamsHashMap(boolean isConfirm, BaseParams.body body) {
-        // Each call writes a new msgId and sendTime into the same header object. A map built
-        // earlier will show the newer values once this runs again.
+        // Each call writes a new msgId and sendTime into the same header object. The map gets its
+        // own copy, so a map built earlier keeps its own values.
         Map<String, Object> map = new HashMap<String, Object>();
 
         header.setUuid(APPUUID.getInstance().get());
@@ -142,7 +142,7 @@ public class BaseParamsUtils {
         } else {
             header.setAccount("");
         }
-        map.put("header", header);
+        map.put("header", new Gson().fromJson(new Gson().toJson(header), BaseParams.header.class));
         map.put("body", body);
         return map;
     }
