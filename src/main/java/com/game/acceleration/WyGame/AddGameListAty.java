@@ -176,6 +176,7 @@ public class AddGameListAty extends BaseActivity implements OnRefreshListener {
     private void initView() {
         // Only pull-to-refresh is offered; the list reloads as a whole and is not paged.
         refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         // Stays disabled until changeCheck counts at least one checked game.
