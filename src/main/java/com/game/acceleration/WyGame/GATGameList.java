@@ -315,6 +315,7 @@ public class GATGameList extends BaseFragment implements View.OnClickListener, O
         GLog.w("onRefresh-(WfGameList:288", 3);
         // Clearing first is what keeps initData's append from duplicating entries.
         this.mGameList.clear();
+        this.adapter.notifyDataSetChanged();
         httpAdList();
         initData();
     }
