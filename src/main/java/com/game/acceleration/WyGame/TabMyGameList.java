@@ -219,13 +219,15 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    java.lang.Process process = null;
+                    BufferedReader reader = null;
                     try {
                         GLog.w("subscribe-(TabMyGameList:506", 3);
 
                         // ping is started without a count, so it keeps printing until the process
                         // ends or this loop stops reading.
-                        java.lang.Process process = Runtime.getRuntime().exec("ping " + GameModel.getNowSpeedGame().getIpstr());
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                        process = Runtime.getRuntime().exec("ping " + GameModel.getNowSpeedGame().getIpstr());
+                        reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
                         String line;
                         // Stops at end of output, when iswhileping is cleared elsewhere, or when
@@ -275,6 +277,16 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
                         }
                     } catch (Exception e) {
                         GLog.w("subscribe-(TabMyGameList:523" + e.toString(), 3);
+                    } finally {
+                        if (reader != null) {
+                            try {
+                                reader.close();
+                            } catch (IOException e1) {
+                            }
+                        }
+                        if (process != null) {
+                            process.destroy();
+                        }
                     }
                 }
             });
@@ -289,7 +301,7 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
             // guard above and onChangePing test whether this field is non-null to tell whether a
             // reader was started.
             subscription_game = Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io());
-            subscription_game.subscribe(consumer);
+            su = subscription_game.subscribe(consumer);
 
         }
 
@@ -511,7 +523,6 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
 
 
     @Override
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         super.onResume();
 
@@ -521,7 +532,6 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
      * Each pause posts an empty string on the lqgamehid channel.
      */
     @Override
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 
     public void onPause() {
         super.onPause();
@@ -567,6 +577,10 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
             // Clearing the flag ends the reader loop at its next line of output.
             iswhileping = false;
             if (subscription_game != null) {
+                if (su != null && !su.isDisposed()) {
+                    su.dispose();
+                    su = null;
+                }
                 subscription_game = null;
                 thread.interrupt();
                 thread = null;
@@ -667,7 +681,7 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
 
     /**
      * First-run path: stores the server's check list as the first-game list, then loads the main
-     * list. On failure nothing more is requested.
+     * list. On failure the main list is loaded without it.
      */
     public void httpFirstCheckSpeedList() {
         GameModel.getHttpCheckList((BaseActivity) context, new IBack<SearchGameBody>() {
@@ -679,6 +693,11 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
             @Override
             public void onFailure(int code) {
 
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                httpMyGameSpeedList();
             }
 
             @Override
@@ -718,7 +737,7 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
                 GamePageNum++;
                 List<GameListitemBean> myGamelist = ApkManagementUtils.getInstance().getClickList().getList();
                 if (body == null || body.getGameList() == null) {
-
+                    adapter.notifyDataSetChanged();
                 } else {
                     // Merge order is: clicked games in reverse stored order, then first games not
                     // already clicked, then the first column's games that are in neither list.
@@ -759,7 +778,7 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
                     for (int i = 0; i < mlist.size(); i++) {
                         if (isHave(mlist.get(i), myGamelist)) {
                         } else if (GameModel.isHaverRemoveMyGame(mlist.get(i))) {
-                        } else if (isHave(mlist.get(i), firstGame.getList())) {
+                        } else if (firstGame != null && isHave(mlist.get(i), firstGame.getList())) {
 
                         } else {
                             mGameList.add(mlist.get(i));
@@ -864,6 +883,10 @@ public class TabMyGameList extends BaseFragment implements LifecycleObserver {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
     }
 
 
