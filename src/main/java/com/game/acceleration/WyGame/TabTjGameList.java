@@ -252,7 +252,9 @@ public class TabTjGameList extends BaseFragment implements OnRefreshListener, On
             public void onResponse(int what, ResultDate.HeaderBean result, ColumnBody data,JsonObject o) {
                 // Ads are replaced on every response as well.
                 mAdlist.clear();
-                mAdlist.addAll(data.getAdList());
+                if (data!=null&&data.getAdList()!=null){
+                    mAdlist.addAll(data.getAdList());
+                }
                 adapter.notifyDataSetChanged();
             }
 
