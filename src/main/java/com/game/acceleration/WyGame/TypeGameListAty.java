@@ -120,6 +120,7 @@ public class TypeGameListAty extends BaseActivity implements OnRefreshListener,
 
 
     private void httpMySpeedList() {
+        searchGameParams.setPageNum(GamePageNum);
         GameModel.httpChlRecommendGameList(searchGameParams, new IBack<SearchGameBody>() {
             @Override
             public void onStart(int code) {
@@ -135,7 +136,7 @@ public class TypeGameListAty extends BaseActivity implements OnRefreshListener,
                 if (GamePageNum == 1) {
                     mGameList.clear();
                 }
-                GamePageNum = GamePageNum++;
+                GamePageNum++;
 
 
                 // A null game list in the body leaves the current rows unchanged.
