@@ -348,6 +348,7 @@ public class WfGameList extends BaseFragment implements View.OnClickListener, On
         // The list is cleared before both reloads, so an early empty check in onFailure can show
         // the placeholder.
         mGameList.clear();
+        adapter.notifyDataSetChanged();
         httpAdList();
         initData();
     }
