@@ -125,15 +125,14 @@ public class WfTabGameAdatper extends RecyclerView.Adapter<RecyclerView.ViewHold
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(mactivity, 4);
             ((ViewHolder0) viewHolder).rl.setLayoutManager(gridLayoutManager);
             ((ViewHolder0) viewHolder).rl.setFocusableInTouchMode(false);
-            // A column with an empty game list gets no grid adapter and no entry in
-            // mGameListadapter.
+            // A column with an empty game list gets no grid adapter, and its slot in
+            // mGameListadapter holds no adapter.
             if (gameListBean.getChlGameList().size() != 0) {
                 TabWfGameChildAdapter tabWfGameChildAdapter = new TabWfGameChildAdapter(i, mactivity, gameListBean.getChlGameList(), monItemClickListener);
                 ((ViewHolder0) viewHolder).rl.setAdapter(tabWfGameChildAdapter);
                 ((ViewHolder0) viewHolder).tabWfGameChildAdapter = tabWfGameChildAdapter;
-                // add(i, …) needs i no larger than the list's current size. It shifts any entry
-                // already at i or beyond one place later.
-                mGameListadapter.add(i, tabWfGameChildAdapter);
+                // Stores the adapter at index i, so each position keeps exactly one entry.
+                putChildAdapter(i, tabWfGameChildAdapter);
             }
 
         } else {
@@ -190,17 +189,23 @@ public class WfTabGameAdatper extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((ViewHoldertop) viewHolder).rl.setLayoutManager(gridLayoutManager);
             ((ViewHoldertop) viewHolder).rl.setFocusableInTouchMode(false);
 
-            if (((ViewHoldertop) viewHolder).tabWfGameChildAdapter == null) {
-                // Here i is always 0, so the header's child adapter is created for position 0.
-                TabWfGameChildAdapter tabWfGameChildAdapter = new TabWfGameChildAdapter(i, mactivity, gameListBean.getChlGameList(), monItemClickListener);
-                ((ViewHoldertop) viewHolder).rl.setAdapter(tabWfGameChildAdapter);
-                // Inserts at index 0, pushing any adapters already recorded one place later.
-                mGameListadapter.add(i, tabWfGameChildAdapter);
-            }
+            // Here i is always 0, so the header's child adapter is created for position 0.
+            TabWfGameChildAdapter tabWfGameChildAdapter = new TabWfGameChildAdapter(i, mactivity, gameListBean.getChlGameList(), monItemClickListener);
+            ((ViewHoldertop) viewHolder).rl.setAdapter(tabWfGameChildAdapter);
+            ((ViewHoldertop) viewHolder).tabWfGameChildAdapter = tabWfGameChildAdapter;
+            // Stores the adapter at index 0 without moving the adapters of other positions.
+            putChildAdapter(i, tabWfGameChildAdapter);
 
         }
 
 
+    }
+
+    private void putChildAdapter(int position, TabWfGameChildAdapter adapter) {
+        while (mGameListadapter.size() <= position) {
+            mGameListadapter.add(null);
+        }
+        mGameListadapter.set(position, adapter);
     }
 
     @Override
