@@ -346,6 +346,7 @@ public class WySearchFinishGameList extends BaseFragment implements OnRefreshLis
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting the counter makes the next response clear the list first.
         GamePageNum = 1;
+        searchGameParams.setPageNum(GamePageNum);
         httpSearchList();
     }
 
