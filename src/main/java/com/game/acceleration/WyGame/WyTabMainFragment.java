@@ -333,6 +333,7 @@ public class WyTabMainFragment extends BaseFragment implements LifecycleObserver
     @Override
     public void initVeiw() {
         // Needs at least six columns. Index 2 is skipped, leaving five titles.
+        mTabEntities.clear();
         for (int i = 0; i < 6; i++) {
             if (i != 2) {
                 mTabEntities.add(columnListDTOS.get(i).getColumnName());
