@@ -109,10 +109,12 @@ public class RetrofitClient {
 
             // 执行新的请求
             Response response = chain.proceed(newRequest);
+            int retryNum = 0;
             //如果请求失败 最多重连maxRetry次
             while (!response.isSuccessful() && retryNum < maxRetry) {
                 retryNum++;
                 System.out.println("retryNum=" + retryNum);
+                response.close();
                 response = chain.proceed(newRequest);
             }
             // The counter goes back to zero only once the limit has been reached.
