@@ -506,4 +506,12 @@ public class WyUserBindphone_aty extends BaseActivity implements IReg {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 }
