@@ -288,5 +288,13 @@ public class WyUserFrogetpw_aty extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
 }
