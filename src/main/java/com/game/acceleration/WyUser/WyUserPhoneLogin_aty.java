@@ -475,6 +475,14 @@ public class WyUserPhoneLogin_aty extends BaseActivity implements IReg {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSetPw(BaseParams.body pw) {
         showLoading();
         UserModel.getInstance().resetPwd(pw, new IBack<String>() {
