@@ -113,7 +113,7 @@ public class WyUserSafetyChangePw_aty extends BaseActivity {
             public void onResponse(int requestCode, ResultDate.HeaderBean header, String body, JsonObject resultJsonObject) {
 
                 // Local logout waits for this server logout to answer. If the server logout fails,
-                // the user stays logged in locally.
+                // the local login is still cleared.
                 UserModel.getInstance().httpOutLogin(new BaseParams.body(), new IBack<String>() {
                     @Override
                     public void onResponse(int requestCode, ResultDate.HeaderBean header, String body, JsonObject resultJsonObject) {
@@ -135,7 +135,11 @@ public class WyUserSafetyChangePw_aty extends BaseActivity {
 
                     @Override
                     public void onError(String body, String message) {
-                        ToastUtils.getInstance(context).showToast(message);
+                        ToastUtils.getInstance(context).showToast(getString(R.string.lq_user_changepw));
+                        ActivityManager.getInstance().finish(WyUserSafetyChangePw_aty.class);
+                        finish();
+                        UserModel.getInstance().outLoginMsg();
+                        UserModel.jumpLogin(context);
                     }
 
                     @Override
@@ -306,6 +310,14 @@ public class WyUserSafetyChangePw_aty extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
