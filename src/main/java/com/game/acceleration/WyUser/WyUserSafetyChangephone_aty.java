@@ -251,6 +251,14 @@ public class WyUserSafetyChangephone_aty extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         UserBean userBean = UserModel.getInstance().getUserInfo();
         //格式化电话
