@@ -107,6 +107,14 @@ public class WyUserSafetyChangphone_next_aty extends BaseActivity implements IRe
         UserModel.onImgCaptcha(context, WyParamsKey.MSG_BIND_PHONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 设置密码
      */
