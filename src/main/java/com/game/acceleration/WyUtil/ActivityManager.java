@@ -75,7 +75,7 @@ public class ActivityManager {
      * 移除指定activity 并且关闭
      */
     public void remove(android.app.Activity activity) {
-        for (int i = mActivities.size() - 1; i > 0; i--) {
+        for (int i = mActivities.size() - 1; i >= 0; i--) {
             Activity activity1 = mActivities.get(i);
             if (activity1.getClass().equals(activity.getClass())) {
                 activity1.finish();
@@ -91,7 +91,7 @@ public class ActivityManager {
      */
     public void finish(Class<? extends android.app.Activity> activity) {
         try {
-            for (int i = mActivities.size() - 1; i > 0; i--) {
+            for (int i = mActivities.size() - 1; i >= 0; i--) {
                 Activity activity1 = mActivities.get(i);
                 if (activity1.getClass().getCanonicalName().equals(activity.getCanonicalName())) {
                     activity1.finish();
