@@ -63,7 +63,7 @@ public class ApkManagementUtils {
         // the list.
         GameInfoList clickList = getClickList();
         if (clickList != null) {
-            for (int i = 0; i < clickList.getList().size(); i++) {
+            for (int i = clickList.getList().size() - 1; i >= 0; i--) {
                 if (clickList.getList().get(i).getGameId() == itemBean.getGameId()) {
                     clickList.getList().remove(i);
                 }
@@ -96,7 +96,7 @@ public class ApkManagementUtils {
     public void removeClickTheGame(GameListitemBean itemBean) {
         GameInfoList clickList = getClickList();
         if (clickList != null) {
-            for (int i = 0; i < clickList.getList().size(); i++) {
+            for (int i = clickList.getList().size() - 1; i >= 0; i--) {
                 if (clickList.getList().get(i).getGameId() == itemBean.getGameId()) {
                     clickList.getList().remove(i);
                 }
