@@ -58,7 +58,7 @@ public class CircleIcon implements Transformation {
 
     @Override
     public String key() {
-        return "roundcorner";
+        return "roundcorner" + mValue;
     }
 
 }
