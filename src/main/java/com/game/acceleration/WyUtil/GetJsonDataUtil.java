@@ -22,10 +22,8 @@ public class GetJsonDataUtil {
         AssetManager assetManager = context.getAssets();
 
 //使用IO流读取json文件内容
-        try {
-
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(assetManager.open(fileName)));
+        try (BufferedReader bufferedReader = new BufferedReader(
+                new InputStreamReader(assetManager.open(fileName)))) {
 
             String line;
 
