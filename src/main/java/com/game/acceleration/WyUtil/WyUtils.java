@@ -38,8 +38,7 @@ public class WyUtils {
         if(pro!=null)
             return pro;
         pro = new Properties();
-        try {
-            InputStream logo = context.getAssets().open("Config.properties");
+        try (InputStream logo = context.getAssets().open("Config.properties")) {
             pro.load(logo);
         } catch (IOException e) {
             e.printStackTrace();
