@@ -40,10 +40,12 @@ class AllGameAdatper(private val mGameList: List<GameListBean>, private val mact
         var grindViewManager = GridLayoutManager(mactivity,4) //布局方式（每行显示4个）
         holder.rl.layoutManager = grindViewManager
         holder.rl.isFocusableInTouchMode = false //在touch模式下不需要聚焦
-        // The child adapter is only assigned when the row has games.
+        // The child adapter is assigned when the row has games and cleared otherwise.
         if (bean.chlGameList.size!=0){
             val  adapter =  AllGameChildAdapter(position,mactivity,bean.chlGameList)
             holder.rl.adapter = adapter
+        }else{
+            holder.rl.adapter = null
         }
         // The cast requires rl's parent in lq_game_tab_all_item to be a LinearLayout, or it throws
         // ClassCastException.
@@ -53,8 +55,10 @@ class AllGameAdatper(private val mGameList: List<GameListBean>, private val mact
         // The last row gets a bottom margin and every other row a top margin.
         if (bean.isLast){
             params.bottomMargin = margin
+            params.topMargin = 0
         }else{
             params.topMargin = margin
+            params.bottomMargin = 0
         }
         holder.rl.layoutParams =  params
     }
