@@ -85,9 +85,8 @@ public class TabPhGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Position is always 0 here, so book is the first entry.
             ViewHoldertop h = (ViewHoldertop) holder;
             GameListitemBean book = mBookList.get(position);
-            // Fills at most three header slots and stops early when the list is shorter. Slots
-            // with no entry are left untouched.
-            for (int i = 0; i < mBookList.size(); i++) {
+            // Fills all three header slots. Slots with no entry are reset to their inflated look.
+            for (int i = 0; i < 3; i++) {
                 if (i > 2) {
                     break;
                 }
@@ -108,10 +107,17 @@ public class TabPhGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 int typeid = mcontext.getResources().getIdentifier("id_type" + (i + 1), "id", mcontext.getPackageName());
 
                 TextView name = (TextView) h.view.findViewById(nameid);
-                name.setText(mBookList.get(i).getGname());
                 TextView type = (TextView) h.view.findViewById(typeid);
-                type.setText(mBookList.get(i).getServeCname());
                 ImageView img0 = (ImageView) h.view.findViewById(imgid);
+                if (i >= mBookList.size()) {
+                    name.setText("");
+                    type.setText("");
+                    Picasso.with(mcontext).cancelRequest(img0);
+                    img0.setImageResource(R.mipmap.lq_zw);
+                    continue;
+                }
+                name.setText(mBookList.get(i).getGname());
+                type.setText(mBookList.get(i).getServeCname());
                 Picasso.with(mcontext).load(mBookList.get(i).getLogoImg()).fit().
                         transform(new CircleIcon(mcontext)).
                         error(R.mipmap.lq_zw).into(img0);
