@@ -46,7 +46,7 @@ public class WfTabGameAdatper extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
     /**
-     * Child adapters are inserted at the row position they were bound for. Callers can read or
+     * Child adapters are stored at the row position they were bound for. Callers can read or
      * replace this list through its getter and setter.
      */
     private List<TabWfGameChildAdapter> mGameListadapter = new ArrayList<>();
@@ -104,9 +104,11 @@ public class WfTabGameAdatper extends RecyclerView.Adapter<RecyclerView.ViewHold
                         listBean.getChlGameList(), monItemClickListener);
                 holder.rl.setAdapter(tabWfGameChildAdapter);
                 holder.tabWfGameChildAdapter = tabWfGameChildAdapter;
-                // List.add(index, ...) needs position to be no greater than the list's current
-                // size, and it shifts later entries right.
-                mGameListadapter.add(position, tabWfGameChildAdapter);
+                // The entry at position is replaced; missing earlier entries are filled with null.
+                putChildAdapter(position, tabWfGameChildAdapter);
+            } else {
+                holder.rl.setAdapter(null);
+                holder.tabWfGameChildAdapter = null;
             }
 
 
@@ -160,18 +162,24 @@ public class WfTabGameAdatper extends RecyclerView.Adapter<RecyclerView.ViewHold
             bannerHolder.rl.setFocusableInTouchMode(false);
             // Unlike the column rows, this branch does not check for an empty game list before
             // building the child adapter.
-            if (bannerHolder.tabWfGameChildAdapter == null) {
-                TabWfGameChildAdapter tabWfGameChildAdapter = new TabWfGameChildAdapter(position, mactivity,
-                        listBean.getChlGameList(), monItemClickListener);
-                bannerHolder.rl.setAdapter(tabWfGameChildAdapter);
-                mGameListadapter.add(position, tabWfGameChildAdapter);
-            }
+            TabWfGameChildAdapter tabWfGameChildAdapter = new TabWfGameChildAdapter(position, mactivity,
+                    listBean.getChlGameList(), monItemClickListener);
+            bannerHolder.rl.setAdapter(tabWfGameChildAdapter);
+            bannerHolder.tabWfGameChildAdapter = tabWfGameChildAdapter;
+            putChildAdapter(position, tabWfGameChildAdapter);
 
 
         }
 
     }
 
+
+    private void putChildAdapter(int position, TabWfGameChildAdapter adapter) {
+        while (mGameListadapter.size() <= position) {
+            mGameListadapter.add(null);
+        }
+        mGameListadapter.set(position, adapter);
+    }
 
     public HashMap<Integer, TabWfGameChildAdapter> getMadapterlist() {
         return madapterlist;
