@@ -81,8 +81,10 @@ public class BaseActivity extends RxAppCompatActivity implements IUser {
     public void notifyAction(boolean ispower, ServerConfig config) {
         String action = ispower ? "start_vpn_service" : "stop_vpn_service";
         Intent intent = new Intent(action);
-        // The JSON is taken before value0 and value1 are set. The halves therefore carry the
-        // config as it was, including any earlier halves.
+        // Earlier halves are cleared before the JSON is taken, so the halves carry only the
+        // rest of the config.
+        config.value0 = null;
+        config.value1 = null;
         String json = JsonUtils.beanTostr(config);
         // 配置的 JSON 分成两半放入 value0 / value1
         if (json.length() > 2) {
@@ -300,27 +302,31 @@ public class BaseActivity extends RxAppCompatActivity implements IUser {
                     // Once the service is stopped, the current game is marked as not accelerating,
                     // saved, and then reported.
                     EventBusGameBean eventBusGameBean = GameModel.getNowSpeedGame();
-                    eventBusGameBean.setIs(false);
+                    if (eventBusGameBean != null) {
+                        eventBusGameBean.setIs(false);
+                    }
                     ToastUtils.getInstance(context).showToast("核心加速失败,请联系客服");
 
                     GLog.w("onReceive-(BaseActivity:181", 3);
-                    GameModel.saveNowSpeedGame(eventBusGameBean);
-                    GameModel.callGameSpeedChange((FragmentActivity) context, true, GameModel.getNowSpeedGame(), new IModel() {
-                        @Override
-                        public void finish() {
+                    if (eventBusGameBean != null) {
+                        GameModel.saveNowSpeedGame(eventBusGameBean);
+                        GameModel.callGameSpeedChange((FragmentActivity) context, true, GameModel.getNowSpeedGame(), new IModel() {
+                            @Override
+                            public void finish() {
 
-                        }
+                            }
 
-                        @Override
-                        public void error() {
+                            @Override
+                            public void error() {
 
-                        }
+                            }
 
-                        @Override
-                        public void succeed(String response) {
+                            @Override
+                            public void succeed(String response) {
 
-                        }
-                    });
+                            }
+                        });
+                    }
 
                     GLog.w("onReceive-(BaseActivity:132开启失败", 3);
 
