@@ -112,12 +112,14 @@ public class BaseParamsUtils {
         }
         header2.setToken(token);
         header2.setOsapi(Build.VERSION.SDK_INT);//osSDKVersion
-        header2.setOaid(SDKTools.getInstance().getsOaid());
-        header2.setImei(SDKTools.getInstance().getIMEI());
-        header2.setImei2(SDKTools.getInstance().getIMEI2());
-        header2.setDeviceid(SDKTools.getInstance().getRyDeviceId());
-        header2.setUtdid(UTDevice.getUtdid(mContext));
-        header2.setAndroidId(SDKTools.getInstance().getAndroidID());//androidId
+        if (AppBaseMoudle.isConsentAgreement()) {
+            header2.setOaid(SDKTools.getInstance().getsOaid());
+            header2.setImei(SDKTools.getInstance().getIMEI());
+            header2.setImei2(SDKTools.getInstance().getIMEI2());
+            header2.setDeviceid(SDKTools.getInstance().getRyDeviceId());
+            header2.setUtdid(UTDevice.getUtdid(mContext));
+            header2.setAndroidId(SDKTools.getInstance().getAndroidID());//androidId
+        }
         header2.setChannelCode(SDKTools.getChannelCode());//渠道号
         header2.setTime(System.currentTimeMillis() + "");
         header2.setCpuabi(SDKTools.getInstance().getAbi());//cpuabi
