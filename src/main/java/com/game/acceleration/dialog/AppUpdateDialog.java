@@ -208,7 +208,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
                 conn.setRequestMethod("GET");
                 int code = conn.getResponseCode();
                 if (HttpURLConnection.HTTP_OK == code) {
-                    int fileLength = conn.getContentLength();
+                    long fileLength = conn.getContentLength() > 0 ? conn.getContentLength() : mAppUpdateBen.getFileSize();
                     String dir = getRootFilePath(getContext()) + "DownloadApk/";
                     File file = new File(dir);
                     if (!file.exists()) {
@@ -228,7 +228,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
                     int ch = 0;
                     while ((ch = is.read(buf)) != -1) {
                         lastOffset += ch;
-                        int progress = (int) ((lastOffset * 100) / (fileLength));
+                        int progress = fileLength > 0 ? (int) ((lastOffset * 100) / (fileLength)) : 0;
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         msg.arg1 = progress;
@@ -299,6 +299,9 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
                         e.printStackTrace();
                     }
                 }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return result;
         }
@@ -314,7 +317,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener 
                     int progress = msg.arg1;
                     int fileSize = msg.getData().getInt("length");
                     String currentSize = CacheUtilKt.getFormateSize(msg.getData().getLong("curSize"));
-                    String totalSize = CacheUtilKt.getFormateSize(fileSize);
+                    String totalSize = fileSize > 0 ? CacheUtilKt.getFormateSize(fileSize) : "--";
                     progressBar.setProgress(progress);
                     updateTxt.setText(String.format("正在下载中.... %s/%s", currentSize, totalSize));
                 break;
