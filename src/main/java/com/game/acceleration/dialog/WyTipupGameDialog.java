@@ -67,9 +67,9 @@ public class  WyTipupGameDialog extends BaseDialog {
                     }
 
 
-                    // This check decides the final state and ignores the trimmed one above. Input
-                    // "  " enables OK, and ok() then receives "".
-                    if(viewHoldertip.wyTvMsg.getText().toString().length()==0){
+                    // This check decides the final state, using the trimmed text like the one
+                    // above, so input of only spaces keeps OK disabled.
+                    if(viewHoldertip.wyTvMsg.getText().toString().trim().length()==0){
                         viewHoldertip.tipBtnOk.setEnabled(false);
                     }else{
                         viewHoldertip.tipBtnOk.setEnabled(true);
