@@ -183,7 +183,6 @@ interface HomeGameService {
     fun getHttpData(): Call<ResponseBody>
 
     @GET("user/emails")
-    @Headers()
     fun getHeadersData(): Call<ResponseBody>
 
 
