@@ -56,6 +56,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Intent mintent =new Intent(context,SplashActivity.class);
         Bundle bundle =new Bundle();
         mintent.putExtras(bundle);
+        mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(mintent);
     }
 
