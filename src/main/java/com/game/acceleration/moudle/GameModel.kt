@@ -83,10 +83,10 @@ object GameModel {
             }
             // 超过10条时截断
             var listData: MutableList<String> = allHistroy
-            // With 11 stored entries, subList(1, 9) keeps indexes 1 to 8, so the list holds 9
+            // With more than 10 stored entries, only the last 9 are kept, so the list holds 10
             // after the add below.
             if (listData.size > 10) {
-                listData = listData.subList(1, 9)
+                listData = listData.subList(listData.size - 9, listData.size)
             }
             // The newest search always goes at the end of the stored list.
             listData.add(name)
@@ -484,7 +484,7 @@ object GameModel {
           if (url.contains("xapk")) {
               s = ".xapk"
           } else {
-              s = "apk"
+              s = ".apk"
           }
 
           // The file name is the gameId plus a suffix chosen by whether the URL contains "xapk".
@@ -555,6 +555,10 @@ object GameModel {
                   status = "继续"
               }
               if (game.status === DownloadEntry.Status.CANCELLED) {
+                  itemBtn.setOnClickListener {
+                      entry.id = "" + gameinfo.gameId.toString()
+                      QuietDownloader.download(entry)
+                  }
                   status = "重新下载"
               }
 
