@@ -23,10 +23,11 @@ object LimitSpeedTool {
                 // The send runs off the calling thread because Android rejects network I/O on the
                 // main thread.
                 Thread {
+                    synchronized(LimitSpeedTool) {
                     var socket: DatagramSocket? = null
                     try {
-                        // Binds fixed local port 10001, so two overlapping sends make the second
-                        // bind fail. That failure is only printed.
+                        // Binds fixed local port 10001, so overlapping sends take turns holding it
+                        // until the previous socket is closed.
                         socket = DatagramSocket(10001)
                         // For example, 500, 100 and 200 give "999999999 500 100 200".
                         val data =
@@ -46,6 +47,7 @@ object LimitSpeedTool {
                         e.printStackTrace()
                     } finally {
                         socket?.close()
+                    }
                     }
                 }.start()
             }
