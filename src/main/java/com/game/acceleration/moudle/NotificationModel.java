@@ -180,7 +180,7 @@ public class NotificationModel {
                 builder.setOngoing(true);
             }
         }
-        builder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+        builder.setOnlyAlertOnce(true);
         builder.setVibrate(new long[]{0});
         notification = builder.build();
         // Assigning the flags replaces them all, including the ongoing flag, so message
