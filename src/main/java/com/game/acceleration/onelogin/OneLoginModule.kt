@@ -138,8 +138,8 @@ object OneLoginModule {
                 .setPrivacyLayout(280, 40, 18, 0, true).setPrivacyCheckBox("ic_check_bt_uncheck", "ic_check_bt_checked", false, 15, 15, 2)
                 .setPrivacyClauseView(Color.parseColor("#636278"), Color.parseColor("#ed547c"), 12) // 协议文字颜色
                 .setPrivacyClauseViewTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.defaultFromStyle(Typeface.NORMAL))
-                .setPrivacyClauseTextStrings("登录即代表你同意", "用户协议", SDKTools.getHostUrl() + HttpAddress.wy_web_user_yinsi_zhengce, "",
-                        "和", "隐私协议", SDKTools.getHostUrl() + HttpAddress.wy_web_user_xieyi, "", "和", "", "", "并使用本机号码登录").setPrivacyAddFrenchQuotes(true).build()
+                .setPrivacyClauseTextStrings("登录即代表你同意", "用户协议", SDKTools.getHostUrl() + HttpAddress.wy_web_user_xieyi, "",
+                        "和", "隐私协议", SDKTools.getHostUrl() + HttpAddress.wy_web_user_yinsi_zhengce, "", "和", "", "", "并使用本机号码登录").setPrivacyAddFrenchQuotes(true).build()
     }
 
     private fun initThirdLogin(context: Context) {
