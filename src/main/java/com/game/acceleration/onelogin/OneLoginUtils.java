@@ -158,7 +158,7 @@ public class OneLoginUtils {
                         .setPrivacyCheckBox("gt_one_login_unchecked","gt_one_login_checked",false,15,15,2)//隐私服务选择框
                         .setPrivacyClauseView(0xff636278,0xFFED547C,12)//隐私服务区域字体大小颜色
                         .setPrivacyClauseViewTypeface(Typeface.defaultFromStyle(Typeface.BOLD),Typeface.defaultFromStyle(Typeface.NORMAL))//隐私服务区域字体样式
-                        .setPrivacyClauseTextStrings("登录即代表你同意","用户协议",SDKTools.getHostUrl(context)+HttpAddress.wy_web_user_yinsi_zhengce,"","和","隐私协议",SDKTools.getHostUrl(context)+HttpAddress.wy_web_user_xieyi,"","和","","","并使用本机号码登录")//隐私服务区域文字样式
+                        .setPrivacyClauseTextStrings("登录即代表你同意","用户协议",SDKTools.getHostUrl(context)+HttpAddress.wy_web_user_xieyi,"","和","隐私协议",SDKTools.getHostUrl(context)+HttpAddress.wy_web_user_yinsi_zhengce,"","和","","","并使用本机号码登录")//隐私服务区域文字样式
                         .setPrivacyAddFrenchQuotes(true)
                         .build();
                 break;
@@ -378,6 +378,7 @@ public class OneLoginUtils {
         public void onAuthActivityCreate(Activity activity) {
             /*当授权页被创建*/
             GLog.w("当前弹起授权页面:" + activity.getClass().getSimpleName(),3);
+            ongloginActivity = activity;
         }
 
         @Override
