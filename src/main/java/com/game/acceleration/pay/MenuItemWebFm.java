@@ -170,9 +170,8 @@ public class MenuItemWebFm extends BaseDialog {
             // 判断是否成功拦截
             if (!isIntercept) {
 
-                // When the SDK does not take the URL, the order's redirect URL opens in an
-                // external browser, and the WebView still loads nothing.
-                IntentUtil.browser(getActivity(), weburl);
+                // When the SDK does not take the URL, the WebView loads it itself.
+                view.loadUrl(url);
             }
             return true;
         }
