@@ -549,6 +549,7 @@ object GameHelper {
     ) {
         try {
             val process: Process? = Runtime.getRuntime().exec(arrayOf("ping", "-c", "4", "${item.outerIp}"))
+            try {
 
             // 解析 ping 输出中的丢包率和延迟
             BufferedReader(InputStreamReader(process?.inputStream)).apply {
@@ -593,6 +594,9 @@ object GameHelper {
                 }
             }
 
+            } finally {
+                process?.destroy()
+            }
         } catch (e: Exception) {
             // Any error, including an unreachable host or a missing id, sets zero ping and "100"
             // loss on the item. The maps are not updated here.
@@ -614,6 +618,7 @@ object GameHelper {
     ) {
         try {
             val process: Process? = Runtime.getRuntime().exec(arrayOf("ping", "-c", "4", "${item.outerServerIp}"))
+            try {
 
             // 解析 ping 输出中的丢包率和延迟
             BufferedReader(InputStreamReader(process?.inputStream)).apply {
@@ -650,6 +655,9 @@ object GameHelper {
                 }
             }
 
+            } finally {
+                process?.destroy()
+            }
         } catch (e: Exception) {
             item.serverPing = 0
             item.serverDelay = "100"
@@ -664,6 +672,7 @@ object GameHelper {
         result.put("ip", ipAddress)
         try {
             val process: Process? = Runtime.getRuntime().exec(arrayOf("ping", "-c", "4", ipAddress))
+            try {
 
             BufferedReader(InputStreamReader(process?.inputStream)).apply {
                 // 读到末尾时为空会抛出异常,按失败处理
@@ -693,6 +702,9 @@ object GameHelper {
                 }
             }
 
+            } finally {
+                process?.destroy()
+            }
         } catch (e: Exception) {
             // These overwrite any values read before the failure, including ones already parsed
             // from the same output.
