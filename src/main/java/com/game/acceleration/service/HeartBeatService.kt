@@ -185,6 +185,8 @@ class HeartBeatService : Service() {
             tcp_distribute_recv_data_length_count = 0L  //累计 tcp 分发 收到的字节数
             udp_send_data_length_count = 0L             // 累计 udp 发上去的字节数
             udp_recv_data_length_count = 0L             // 累计 udp 收到的字节数
+        } catch (e: NumberFormatException) {
+            Log.i("get_statistics", "invalid statistics reply")
         } catch (e: IOException) {
             tcp_send_data_length_count  = 0L             // 累计 tcp 发上去的字节数
             tcp_recv_data_length_count = 0L             // 累计 tcp 收到的字节数
@@ -332,6 +334,7 @@ class HeartBeatService : Service() {
                             if (remoteGameInfoData != null) {
                                 if (remoteGameInfoData.gameId == speedGameInfo.gameInfo.gameId) matchedGameInfo =
                                     remoteGameInfoData
+                                else matchedGameInfo = speedGameInfo.gameInfo
                             } else {
                                 matchedGameInfo = speedGameInfo.gameInfo
                             }
@@ -531,8 +534,11 @@ class HeartBeatService : Service() {
     override fun onBind(intent: Intent): IBinder? = null
 
     override fun onDestroy() {
-        // Stops the heartbeat timer and its in-flight request.
+        // Stops both timers, their in-flight requests, and closes the statistics socket.
         stopTimer()
+        stopTimer2()
+        socket?.close()
+        socket = null
         super.onDestroy()
     }
 
