@@ -184,6 +184,8 @@ public class ThreeLoginMoudle {
                             public void ok(LoginBody loginBody) {
                                 hd_dialog.dismiss();
                                 userAction(context,loginBody);
+                                iModel.succeed("");
+                                iModel.finish();
                             }
                         });
                         hd_dialog.show(context.getSupportFragmentManager());
@@ -206,7 +208,7 @@ public class ThreeLoginMoudle {
     public static void onLogin(final String string,final BaseActivity context){
         GLog.w(string + ":onLogin-(ThreeLoginMoudle:30", 3);
         // Platform calls are made only after the privacy grant is submitted. If the submission
-        // fails, nothing happens and the user sees no message.
+        // fails, a login failure toast is shown.
         MobSDK.submitPolicyGrantResult(true, new OperationCallback<Void>() {
             @Override
             public void onComplete(Void data) {
@@ -313,6 +315,12 @@ public class ThreeLoginMoudle {
             @Override
             public void onFailure(Throwable t) {
                 //隐私协议授权结果提交失败
+                context.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.getInstance(context).showToast("登录失败");
+                    }
+                });
             }
         });
     }
