@@ -48,6 +48,7 @@ public class DataStatisticsManager {
             @Override
             public void onSuccess(String callback) {
                 TopSenseSDK.getStatisticsInfo();
+                mDevice_union_id = callback;
                 fxCallBack.onSuccess(callback);
             }
 
