@@ -135,6 +135,7 @@ class MainActivity : BaseVmActivity<LqMainLayoutBinding, HomeViewModel>() {
                     try {
                         val url = URL(appVersionInfo.fileUrl)
                         val connection = url.openConnection() as HttpURLConnection
+                        try {
                         // Redirects are not followed, so the 302 itself comes back and its
                         // Location header can be read. With following on, responseCode would
                         // report the final status and the check below would not match.
@@ -149,6 +150,7 @@ class MainActivity : BaseVmActivity<LqMainLayoutBinding, HomeViewModel>() {
                         if (connection.responseCode == HttpURLConnection.HTTP_MOVED_TEMP) { // 302跳转
                             val location = connection.getHeaderField("Location")
                             val connectionFile = URL(location).openConnection() as HttpURLConnection
+                            try {
                             connectionFile.instanceFollowRedirects = false
                             connectionFile.connectTimeout = 10000
                             connectionFile.requestMethod = "GET"
@@ -172,6 +174,12 @@ class MainActivity : BaseVmActivity<LqMainLayoutBinding, HomeViewModel>() {
                                     }
                                 }
                             }
+                            } finally {
+                                connectionFile.disconnect()
+                            }
+                        }
+                        } finally {
+                            connection.disconnect()
                         }
                     } catch (e: IOException) {
                         // 忽略网络异常
