@@ -58,6 +58,8 @@ class FlFragment : BaseVmFragment<LqMenuFlfmBinding, HomeViewModel>(),
         binding.recyclerView.removeItemDecoration()
         binding.recyclerView.adapter = mAdapter
         setOnRetryClickListener {
+            items.clear()
+            mAdapter?.notifyDataSetChanged()
             loadData()
         }
         loadData()
@@ -68,6 +70,7 @@ class FlFragment : BaseVmFragment<LqMenuFlfmBinding, HomeViewModel>(),
         // The banner holder goes in before any request, so position 0 is always the banner row
         // that notifyItemChanged(0) redraws.
         items.add(0, topBanner!!)
+        mAdapter?.notifyItemInserted(0)
         getBanner()
 
     }
