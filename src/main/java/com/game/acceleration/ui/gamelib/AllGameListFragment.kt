@@ -142,8 +142,8 @@ class AllGameListFragment :
                 hide()
                 mIsRefreshing = false
                 // The empty layout shows only when nothing is loaded yet and the response is null
-                // or either list in it is empty.
-                if (mGameList.isEmpty() && (t == null || t.gameList?.isEmpty() == true || t.zmGameList?.isEmpty() == true)) {
+                // or both lists in it are empty.
+                if (mGameList.isEmpty() && (t == null || (t.gameList.isNullOrEmpty() && t.zmGameList.isNullOrEmpty()))) {
                     binding?.emptyLayout?.visibility = View.VISIBLE
                     binding?.recyclerView?.visibility = View.GONE
                     return
