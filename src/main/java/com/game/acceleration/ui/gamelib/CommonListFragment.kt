@@ -118,7 +118,11 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
     }
 
     fun obServeVm() {
+        var attaching = true
         observer = Observer {
+            // The value already held by the shared LiveData is handed over while observing starts;
+            // it belongs to an earlier request and is skipped.
+            if (attaching) return@Observer
 
             hide()
             if (it == null) {
@@ -158,7 +162,7 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
                     binding.recyclerView.setNoMore(true)
                 }
                 it.gameList?.forEachIndexed { index, bean ->
-                    bean.isLast = index == (it.total ?: -1)
+                    bean.isLast = (pageIndex - 1) * pagesCount + index == (it.total ?: 0) - 1
                     items.add(bean)
                 }
                 // Keeps the first occurrence of each bean by equals and preserves order, so a
@@ -175,6 +179,7 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
             this,
             observer!!
         )
+        attaching = false
     }
 
     /**
