@@ -57,9 +57,14 @@ class CommonListProvider(var fragment: Fragment) :
         val layoutParams = params as RecyclerView.LayoutParams
         // Falls back to 0 when the context is null.
         val dp_10 = context?.resources?.getDimension(R.dimen.dp_10)?.toInt() ?: 0
+        val baseMargin = view.getTag(R.id.item) as? Int
+            ?: layoutParams.bottomMargin.also { view.setTag(R.id.item, it) }
         // Only the item flagged as last gets the extra bottom margin.
         if (item.isLast) {
             layoutParams.bottomMargin = dp_10
+            view.layoutParams = layoutParams
+        } else if (layoutParams.bottomMargin != baseMargin) {
+            layoutParams.bottomMargin = baseMargin
             view.layoutParams = layoutParams
         }
 
