@@ -90,6 +90,7 @@ class GameLibFragment : BaseVmFragment<LqMenuGamelibBinding, HomeViewModel>() {
         }
         mViewModel.gameLiblmList.observe(this) { lmList ->
             list.clear()
+            fragmentList.clear()
             // The adapter is notified while the list is empty, then dropped; initViewPager creates
             // a new one.
             adapter?.notifyDataSetChanged()
