@@ -166,6 +166,7 @@ class GATGameListFragment : BaseVmFragment<LqSortlistlayoutBinding, HomeViewMode
     override fun onRefresh() {
         // The list is rebuilt by the serveGameList observer once the requests return.
         mGameList.clear()
+        adapter?.notifyDataSetChanged()
         initData()
     }
 
