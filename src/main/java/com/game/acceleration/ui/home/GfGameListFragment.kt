@@ -208,6 +208,7 @@ class GfGameListFragment : BaseVmFragment<LqSortlistlayoutBinding, HomeViewModel
         // The list is cleared before the request so the refreshed response does not append
         // duplicates.
         mGameList.clear()
+        adapter?.notifyDataSetChanged()
         initData()
     }
 
