@@ -402,14 +402,15 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
 
     /**
      * The package scan runs on the IO dispatcher in GlobalScope, outside the fragment's lifecycle.
-     * requireActivity() is called on that thread, so the fragment must still be attached when the
-     * coroutine starts, or it throws.
+     * The activity is taken on the calling thread before the coroutine starts, so the scan does
+     * not depend on the fragment still being attached.
      */
     private fun checkSpeedList() {
         Log.i("hong", "checkSpeedList")
+        val hostActivity = requireActivity()
         GlobalScope.launch(Dispatchers.IO) {
             val apkPackageManagerList =
-                ApkManagementUtils.getInstance().getApkPackageManagerList(requireActivity())
+                ApkManagementUtils.getInstance().getApkPackageManagerList(hostActivity)
             mViewModel.checkGame(apkPackageManagerList)
         }
     }
