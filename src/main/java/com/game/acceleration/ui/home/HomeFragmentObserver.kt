@@ -28,7 +28,7 @@ class HomeFragmentObserver<T>(private val homeFragment: HomeFragment) : Observer
                 //用于页面显示
                 var mGameList: MutableList<GameListitemBean> = mutableListOf()
 
-                if (null != t&&t.gameList.isNotEmpty()&&null!=t.gameList) {
+                if (null != t&&null!=t.gameList&&t.gameList.isNotEmpty()) {
 
                     // Reverses in place the list returned by clickList.list, so the local entries
                     // below are added in reversed order.
