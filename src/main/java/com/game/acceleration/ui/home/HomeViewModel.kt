@@ -1,6 +1,7 @@
 package com.game.acceleration.ui.home
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.jalvirio.common.base.app.BaseApplication
 import com.jalvirio.common.base.mvvm.BaseViewModel
 import com.jalvirio.common.http.HttpApi
@@ -224,7 +225,7 @@ class HomeViewModel : BaseViewModel() {
     fun uploadCheckGame(appInfoList: MutableList<AppInfo>) {
         // This request is built by hand with OkHttp instead of launchRequest. call.execute()
         // blocks the calling thread, so it runs on Dispatchers.IO.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // Any exception in here, including a network failure or a JSON parse error, falls into
             // the catch below. The catch shows a fixed network toast and posts null.
             try {
@@ -256,6 +257,7 @@ class HomeViewModel : BaseViewModel() {
                 val checkGet = execute?.body()?.string()
                 if (checkGet == null) {
                     checkGameList.postValue(null)
+                    return@launch
                 }
                 val gson = Gson()
                 // The anonymous TypeToken subclass keeps the generic type
