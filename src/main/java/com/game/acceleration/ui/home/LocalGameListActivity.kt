@@ -20,6 +20,8 @@ import com.game.baseutilslib.app.AppInfo
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +36,7 @@ class LocalGameListActivity : BaseVmActivity<LqLocalGamelistBinding, HomeViewMod
     var mGameList = ArrayList<GameListitemBean>()
     var appInfoList = mutableListOf<AppInfo>()
     private var pageNum = 1
+    private val scanScope = MainScope()
 
     override fun getViewBinding(): LqLocalGamelistBinding {
         return LqLocalGamelistBinding.inflate(layoutInflater)
@@ -144,7 +147,7 @@ class LocalGameListActivity : BaseVmActivity<LqLocalGamelistBinding, HomeViewMod
     }
 
     private fun getLocalAppList(){
-        CoroutineScope(Dispatchers.Main).launch {
+        scanScope.launch {
             // The installed-package scan runs on the IO dispatcher; the result is handled back on
             // the main thread.
             var list =  withContext(Dispatchers.IO){
@@ -226,5 +229,10 @@ class LocalGameListActivity : BaseVmActivity<LqLocalGamelistBinding, HomeViewMod
 
     override fun emptyClick() {
         httpMatchingApp()
+    }
+
+    override fun onDestroy() {
+        scanScope.cancel()
+        super.onDestroy()
     }
 }
