@@ -22,12 +22,14 @@ class RollTimerRunnable(private val fragment: HomeFragment, private val tmpBean:
                 fragment.subJob?.cancel()
                 fragment.subJob = null
                 fragment.subJob = CoroutineScope(Dispatchers.Default).launch {
+                    var process: Process? = null
+                    var reader: BufferedReader? = null
                     try {
                         var line: String? = null
                         // One packet with a one-second deadline keeps each ping within the tick.
                         val tmpCmd = "ping -c 1 -w 1 ${tmpBean?.lineStartGameIpVO?.topIp}"
-                        val process = Runtime.getRuntime().exec(tmpCmd)
-                        val reader = BufferedReader(InputStreamReader(process.inputStream))
+                        process = Runtime.getRuntime().exec(tmpCmd)
+                        reader = BufferedReader(InputStreamReader(process.inputStream))
 
                         while (reader.readLine().also { line = it } != null && HomeFragment.iswhileping) {
                             if (line?.contains("time=") == true && line?.contains("ms") == true) {
@@ -51,6 +53,12 @@ class RollTimerRunnable(private val fragment: HomeFragment, private val tmpBean:
                         // A normal end skips the "00" reset below, so only exceptions reach it.
                         return@launch
                     } catch (e: Exception) {
+                    } finally {
+                        try {
+                            reader?.close()
+                        } catch (e: Exception) {
+                        }
+                        process?.destroy()
                     }
 
                     withContext(Dispatchers.Main) {
