@@ -2,9 +2,12 @@ package com.game.acceleration.ui.home
 
 import com.game.acceleration.moudle.GameModel
 import com.game.acceleration.moudle.NowGamingUtil
+import android.os.SystemClock
 import com.game.acceleration.util.TimeUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+private val rollTimerToken = Any()
 
 suspend fun HomeFragment.startRollTimerTask() {
     // Only one polling loop may run. The flag is set before any work so a second call returns
@@ -37,7 +40,7 @@ suspend fun HomeFragment.startRollTimerTask() {
 
 
                                 binding.wyTime.text = TimeUtil.getTimeString(NowGamingUtil.instance.nowGameTime)
-                                handler.postDelayed(this, 1000)
+                                handler.postAtTime(this, rollTimerToken, SystemClock.uptimeMillis() + 1000)
 
                             }
                             2->{
@@ -53,7 +56,8 @@ suspend fun HomeFragment.startRollTimerTask() {
 
                 }
             }
-            handler.post(rollTimerRunnable)
+            handler.removeCallbacksAndMessages(rollTimerToken)
+            handler.postAtTime(rollTimerRunnable, rollTimerToken, SystemClock.uptimeMillis())
         }
     }
 }
