@@ -109,6 +109,7 @@ class TypeGameListActivity : BaseVmActivity<LqTypeGamelistLayoutBinding, HomeVie
         // The observer always appends. Without this clear, a refresh would show the first page
         // after the old items.
         mGameList.clear()
+        adapter?.notifyDataSetChanged()
         initData()
     }
 
@@ -134,6 +135,9 @@ class TypeGameListActivity : BaseVmActivity<LqTypeGamelistLayoutBinding, HomeVie
         super.observe()
         mViewModel.chlRecommendList.observe(this, Observer { searchGameBody: SearchGameBody? ->
                 hide()
+                if (searchGameBody?.gameList == null && pageNum > 1) {
+                    pageNum--
+                }
                 if (searchGameBody != null) {
                     if (searchGameBody.gameList != null) {
                         // A null body or null gameList adds nothing, but hide() has already
