@@ -187,6 +187,7 @@ class WfGameListFragment : BaseVmFragment<LqSortlistlayoutBinding, HomeViewModel
         )
         // The list reloads from scratch every time the fragment resumes.
         mGameList.clear()
+        adapter?.notifyDataSetChanged()
         initData()
 
     }
@@ -194,6 +195,7 @@ class WfGameListFragment : BaseVmFragment<LqSortlistlayoutBinding, HomeViewModel
     override fun onRefresh() {
         //下拉刷新
         mGameList.clear()
+        adapter?.notifyDataSetChanged()
         initData()
     }
 
