@@ -244,7 +244,7 @@ class WYSearchActivity : BaseVmActivity<LqSearchLayoutBinding, HomeViewModel>(),
                     binding.emptyLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.historyLayout.visibility = View.GONE
-                    adapter?.notifyItemRangeChanged(oldSize, changeSize)
+                    adapter?.notifyItemRangeInserted(oldSize, changeSize)
                 }
             }
 
