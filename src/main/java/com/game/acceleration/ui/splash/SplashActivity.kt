@@ -38,11 +38,14 @@ import com.tencent.bugly.beta.Beta
 import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SplashActivity : BaseVmActivity<WelcomeSplashBinding, HomeViewModel>() {
+
+    private var splashJob: Job? = null
 
 
 
@@ -153,6 +156,11 @@ class SplashActivity : BaseVmActivity<WelcomeSplashBinding, HomeViewModel>() {
         ActivityHelper.startActivity(this, intent, true)
     }
 
+    override fun onDestroy() {
+        splashJob?.cancel()
+        super.onDestroy()
+    }
+
     fun applyForPermission() {
         mViewModel.startInit(SDKTools.getChannelFlag(), object : CallBack {
             override fun onSuccess(obj: Any?) {
@@ -184,7 +192,7 @@ class SplashActivity : BaseVmActivity<WelcomeSplashBinding, HomeViewModel>() {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             GLog.w("二次校验权限:",3)
 
-                            CoroutineScope(Dispatchers.Main).launch {
+                            splashJob = CoroutineScope(Dispatchers.Main).launch {
                                 var gameTime = WyUtils.getSplashTime(this@SplashActivity)
                                 // The splash time is in seconds, e.g. 3 becomes a 3000 ms delay;
                                 // the denied path skips this wait.
@@ -203,6 +211,19 @@ class SplashActivity : BaseVmActivity<WelcomeSplashBinding, HomeViewModel>() {
 
             override fun onFail() {
                 Log.i("startInit", "no ok");
+                runOnUiThread {
+                    val tipDialogd = TipDialog.newInstance("")
+                    tipDialogd.initview("网络异常，请检查网络设置",
+                        getString(R.string.lq_dialog_btn_cancel), {
+                            ActivityHelper.finish(SplashActivity::class.java)
+                            tipDialogd.dismiss()
+                        },
+                        getString(R.string.lq_dialog_btn_retry), {
+                            applyForPermission()
+                            tipDialogd.dismiss()
+                        }, false, null)
+                    tipDialogd.show(supportFragmentManager)
+                }
             }
         })
     }
