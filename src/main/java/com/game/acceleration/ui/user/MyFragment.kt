@@ -118,10 +118,10 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
             withContext(Dispatchers.Main) {
                 binding.userfmTop.canStopTimeTxt.setText("00:00:00")
                 binding.userfmTop.canStopBtn.text = getString(R.string.lq_speedbtn_charge)
+                // This cancels the job it runs in. It is the last step, so nothing after it is
+                // skipped.
+                stopCountDown()
             }
-            // This cancels the job it runs in. It is the last step, so nothing after it is
-            // skipped.
-            stopCountDown()
         }
     }
 
@@ -142,6 +142,7 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
                 // the counter is zeroed.
                 if (unavailableTime <= 1000L) {
                     unavailableTime = 0L
+                    NowGamingUtil.instance.unavailableTime = unavailableTime
                     break
                 } else {
                     unavailableTime -= 1000L
@@ -354,8 +355,9 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops the can-stop countdown with the view, because its coroutine writes to binding.
+        // Stops both countdowns with the view, because their coroutines write to binding.
         stopCountDown()
+        stopCanotCountDown()
     }
 
 
