@@ -54,7 +54,7 @@ public class CircleIcon implements Transformation {
 
     @Override
     public String key() {
-        // Picasso adds this key to the result's cache key. The key does not include the radius.
-        return "roundcorner";
+        // Picasso adds this key to the result's cache key. The key includes the radius.
+        return "roundcorner" + mValue;
     }
 }
