@@ -58,8 +58,7 @@ public class WyUtils {
             return pro;
         } else {
             pro = new Properties();
-            try {
-                InputStream InputStream = context.getAssets().open("Config.properties");
+            try (InputStream InputStream = context.getAssets().open("Config.properties")) {
                 pro.load(InputStream);
             } catch (IOException e) {
                 e.printStackTrace();
