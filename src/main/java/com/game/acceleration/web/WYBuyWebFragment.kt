@@ -291,7 +291,7 @@ class WYBuyWebFragment : BaseVmFragment<LqWebViewBinding, UserViewModel>() {
                 results = arrayOf(Uri.parse(dataString))
             }
         }
-        if (results != null && uploadMessageAboveL != null) {
+        if (uploadMessageAboveL != null) {
             uploadMessageAboveL?.onReceiveValue(results)
         }
         uploadMessageAboveL = null
