@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -139,7 +140,9 @@ public class WYBuyWeb_aty extends BaseActivity {
                         UserModel.getInstance().readAll(new BaseParams.body(), new IBack<TipBody>() {
                             @Override
                             public void onResponse(int code, ResultDate.HeaderBean headerBean, TipBody tipBody, JsonObject result) {
-                                webview.reload();
+                                if (webview != null) {
+                                    webview.reload();
+                                }
                             }
 
                             @Override
@@ -394,6 +397,10 @@ public class WYBuyWeb_aty extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (webview != null) {
+            if (webview.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webview.getParent()).removeView(webview);
+            }
+            webview.destroy();
             webview = null;
         }
     }
