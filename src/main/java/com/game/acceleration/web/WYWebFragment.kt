@@ -62,8 +62,8 @@ class WYWebFragment : BaseVmFragment<WywebviewBinding, EmptyViewModel>() {
         //禁止保存表单
         setting.savePassword = false
         setting.saveFormData = false
-        //设置支持多窗口
-        setting.setSupportMultipleWindows(true)
+        //不支持多窗口，新窗口链接在当前页面打开
+        setting.setSupportMultipleWindows(false)
         setting.pluginState = WebSettings.PluginState.ON_DEMAND
 
         //设置自适应屏幕，两者合用
