@@ -132,6 +132,8 @@ public class WYWeb_aty extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
             webview = null;
         }
     }
