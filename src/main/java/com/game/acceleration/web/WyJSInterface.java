@@ -155,7 +155,7 @@ public class WyJSInterface {
 
                 try {
                     GLog.w("js_call_java:" + key + "_value:" + value,3);
-                    DataStatisticsManager.trackEvent("ping_userstatus" ,new JSONObject(value));
+                    DataStatisticsManager.trackEvent(key ,new JSONObject(value));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
