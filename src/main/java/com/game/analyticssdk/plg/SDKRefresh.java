@@ -11,7 +11,7 @@ public class SDKRefresh implements GameResult {
     }
 
     public SDKRefresh(String msg) {
-        this.Resultdate = msg;
+        this.Resultmsg = msg;
     }
 
     @Override
