@@ -40,23 +40,25 @@ public abstract class IBack<Result> implements CallBack {
                 if (resultDate.getBody().toString().length() == 0) {
                     this.onResponse(resultCode, resultDate.getHeader(), null, null);
                 } else {
+                    Result mresult;
                     try {
                         // When Result is String the body's JSON text is passed as is; any other
                         // type argument is mapped from the body by Gson.
-                        Result mresult = resultDate.getBody().equals("{}")?(Result) "": (Result) (
+                        mresult = resultDate.getBody().equals("{}")?(Result) "": (Result) (
                                 parameterizedType.getActualTypeArguments()[0].toString()
                                 .contains("java.lang.String")?
                                 resultDate.getBody().toString()
                                 : new Gson().fromJson(resultDate.getBody(), parameterizedType.getActualTypeArguments()[0])
                         );
-                        this.onResponse(resultCode, resultDate.getHeader(),mresult, resultDate.getBody());
                     } catch (Exception e) {
                         GLog.w("e="+e.toString()+"-onSuccess-(IBack:52",6);
                        // A body that fails to map still reaches onResponse, with a null result but
                        // the raw body.
                        this.onResponse(resultCode, resultDate.getHeader(), null,  resultDate.getBody());
                         e.printStackTrace();
+                        return;
                     }
+                    this.onResponse(resultCode, resultDate.getHeader(),mresult, resultDate.getBody());
                 }
             }
         } catch (Exception e1) {
