@@ -34,7 +34,11 @@ public class ToastUtils {
      * @return ToastUtils实例
      */
     public static ToastUtils getInstance(Context context) {
-        instance = new ToastUtils(context);
+        if (instance == null) {
+            instance = new ToastUtils(context);
+        } else {
+            instance.context = new WeakReference<Context>(context);
+        }
         return instance;
     }
 
