@@ -43,6 +43,7 @@ public class APPUUID implements DataImpl.OnAction<String> {
             return;
         }
         PlgCache.getInstance().put(apkuuid, userinfo);
+        uuid = userinfo;
     }
 
     @Override
