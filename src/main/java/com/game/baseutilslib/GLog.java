@@ -33,7 +33,7 @@ public class GLog {
 
     public static void w(String value, int type) {
 
-        value.replaceAll("/n","");
+        value = value.replaceAll("[\\r\\n]","");
         if(log != null){
             log.w(value,type);
         }
