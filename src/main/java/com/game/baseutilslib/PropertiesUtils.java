@@ -32,8 +32,7 @@ public class PropertiesUtils {
             return pro;
         }
         pro = new Properties();
-        try {
-            InputStream inputStream = context.getAssets().open("Channel.properties");
+        try (InputStream inputStream = context.getAssets().open("Channel.properties")) {
             pro.load(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
