@@ -144,8 +144,7 @@ public class SDKTools {
                             final OkHttpClient client = new OkHttpClient.Builder()
                                     .connectTimeout(1, TimeUnit.SECONDS).build();
                             final Request request = new Request.Builder().url(HostUrl).build();
-                            try {
-                                Response response = client.newCall(request).execute();
+                            try (Response response = client.newCall(request).execute()) {
                                 if (response.isSuccessful()) {
                                     //正常请求
                                     Log.i(TAG, "domainDetection ok "+HostUrl);
@@ -280,12 +279,8 @@ public class SDKTools {
      * @return
      */
     public static String getCurrentNetType(Context context) {
-        // Once a non-empty type is found it stays in the static field for the life of the process,
-        // so later network changes are not seen. An empty result is looked up again on the next
-        // call.
-        if (!StringUtil.isEmpty(type)) {
-            return type;
-        }
+        // The type is looked up afresh on every call, so later network changes are seen.
+        type = "";
         ConnectivityManager manager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
@@ -546,7 +541,7 @@ public class SDKTools {
         String serialNumer = "";
         try {
             int permission = ContextCompat.checkSelfPermission(mAppContext, Manifest.permission.READ_PHONE_STATE);
-            if (permission != PackageManager.PERMISSION_GRANTED) {
+            if (permission == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     serialNumer = Build.getSerial();
                 }
@@ -725,7 +720,14 @@ public class SDKTools {
     }
 
     private static String ConvertMacAddressBytesToString(byte[] macBytes) {
-        String macAddr = new String(macBytes);
+        StringBuilder buf = new StringBuilder();
+        for (byte b : macBytes) {
+            buf.append(String.format("%02X:", b));
+        }
+        if (buf.length() > 0) {
+            buf.deleteCharAt(buf.length() - 1);
+        }
+        String macAddr = buf.toString();
 
         return macAddr;
     }
@@ -751,6 +753,8 @@ public class SDKTools {
                     break;
                 }
             }
+            input.close();
+            pp.destroy();
 
         } catch (Exception e) {
         }
