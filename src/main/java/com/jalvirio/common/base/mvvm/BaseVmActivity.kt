@@ -149,7 +149,7 @@ abstract class BaseVmActivity<T : ViewBinding, VM : BaseViewModel> : AppCompatAc
     }
 
     fun hideLoading() {
-        dialogFragment?.dialog?.dismiss()
+        dialogFragment?.dismissAllowingStateLoss()
         // Clearing the field lets the next showLoading create a fresh dialog.
         dialogFragment = null
     }
