@@ -14,7 +14,7 @@ abstract class LazyLoadFragment<T : ViewBinding, VM : BaseViewModel> : Fragment(
     protected lateinit var parentBinding: LayoutCommonActBinding
 
     private var isViewCreated = false
-    private var isVisibleToUser = false
+    private var isVisibleToUser = true
     private var isDataLoaded = false
 
     /**
@@ -103,7 +103,7 @@ abstract class LazyLoadFragment<T : ViewBinding, VM : BaseViewModel> : Fragment(
 
     protected abstract fun initView()
 
-    protected fun isNeedReload(): Boolean = false
+    protected open fun isNeedReload(): Boolean = false
 
     protected abstract fun loadData()
 
@@ -140,7 +140,7 @@ abstract class LazyLoadFragment<T : ViewBinding, VM : BaseViewModel> : Fragment(
     override fun onDestroy() {
         // Reset so that a reused instance loads again.
         isViewCreated = false
-        isVisibleToUser = false
+        isVisibleToUser = true
         isDataLoaded = false
         isHidden = true
         super.onDestroy()
