@@ -256,6 +256,7 @@ public class EventBusGameBean implements Parcelable {
         dest.writeStringArray(this.distributeBlackHosts);
         dest.writeStringArray(this.androidCommonPackage);
         dest.writeByte(this.udpSwitch ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.whiteIpSwitch ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -288,6 +289,7 @@ public class EventBusGameBean implements Parcelable {
         this.distributeBlackHosts = in.createStringArray();
         this.androidCommonPackage = in.createStringArray();
         this.udpSwitch = in.readByte() != 0;
+        this.whiteIpSwitch = in.readByte() != 0;
     }
 
     /**
