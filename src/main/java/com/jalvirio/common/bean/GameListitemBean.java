@@ -297,6 +297,10 @@ public class GameListitemBean  implements Parcelable {
         dest.writeInt(this.cateId);
         dest.writeString(this.gtypeName);
         dest.writeString(this.detailUrl);
+        dest.writeString(this.columnName);
+        dest.writeByte(this.whiteIpSwitch ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.isShowDelete);
+        dest.writeByte(this.isLast ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -324,6 +328,10 @@ public class GameListitemBean  implements Parcelable {
         this.cateId = in.readInt();
         this.gtypeName = in.readString();
         this.detailUrl = in.readString();
+        this.columnName = in.readString();
+        this.whiteIpSwitch = in.readByte() != 0;
+        this.isShowDelete = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.isLast = in.readByte() != 0;
     }
 
     /**
