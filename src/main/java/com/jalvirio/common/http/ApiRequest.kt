@@ -21,11 +21,14 @@ fun <T> requestApi(
     resultBlock: suspend CoroutineScope.(HttpResultEntity<T>) -> Unit
 ): Job {
     return mScope.launch {
+        var handled = false
         try {
             val result = requestBlock()
+            handled = true
             withContext(Dispatchers.Main) { resultBlock(result) }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (handled) return@launch
             val bean = HttpResultEntity<T>()
             bean.header = HttpResultHeader("-1", "网络请求异常,请检查网络!")
             withContext(Dispatchers.Main) { resultBlock(bean) }
