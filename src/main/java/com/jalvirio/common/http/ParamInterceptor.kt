@@ -6,6 +6,7 @@ import com.jalvirio.common.http.bean.SearchGameParams
 import com.jalvirio.common.http.bean.ServerListV2Bean
 import com.jalvirio.common.utils.JsonUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.util.HashMap
 import okhttp3.FormBody
@@ -118,8 +119,11 @@ class ParamInterceptor : Interceptor {
         if (response.code() == 200) {
             // The round trip through HttpResultEntity drops any JSON field that class does not
             // declare.
-            val result =
+            val result = try {
                 if (null != body) JsonUtils.gson.fromJson(body, HttpResultEntity::class.java) else null
+            } catch (e: JsonParseException) {
+                null
+            }
             if (null != result) {
                 dataString = JsonUtils.gson.toJson(result)
             }
