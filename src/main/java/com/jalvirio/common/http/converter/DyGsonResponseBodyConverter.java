@@ -43,7 +43,7 @@ public class DyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 Charset charset;
                 // Uses the charset from Content-Type, falling back to UTF-8 when there is none.
                 charset = mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-                ByteArrayInputStream byteIn = new ByteArrayInputStream(jsonString.getBytes());
+                ByteArrayInputStream byteIn = new ByteArrayInputStream(jsonString.getBytes(charset));
                 InputStreamReader in = new InputStreamReader(byteIn, charset);
                 JsonReader jsonReader = this.gson.newJsonReader(in);
                 try {
