@@ -48,8 +48,8 @@ public class GlideHelper {
                         }
                         ViewGroup.LayoutParams lp = imageView.getLayoutParams();
                         int imageWidth = imageView.getWidth();
-                        //设置图片view高度为当前高度加上下内边距
-                        lp.height = imageView.getHeight() + imageView.getPaddingTop() + imageView.getPaddingBottom();
+                        //设置图片view高度为当前高度（已包含上下内边距）
+                        lp.height = imageView.getHeight();
                         imageView.setLayoutParams(lp);
                         return false;
                     }
