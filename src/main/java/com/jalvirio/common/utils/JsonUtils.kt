@@ -36,10 +36,11 @@ object JsonUtils {
     //alibaba 库JSON转换工具
     //从entity 写到JSON
     fun writeEntity2Json(obj: Any?): String? {
-        // Any serialization failure yields null without logging.
+        // Any serialization failure yields null; the failure is only printed.
         try {
             return JSON.toJSONString(obj)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         return null
     }
@@ -60,9 +61,10 @@ object JsonUtils {
     fun <T> readJson2Array(json: String?, clazz: Class<T>?): List<T>? {
         var list: List<T>? = null
         try {
-            // Parse failures return null without logging.
+            // Parse failures return null; the failure is only printed.
             list = JSON.parseArray(json, clazz)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         return list
     }
