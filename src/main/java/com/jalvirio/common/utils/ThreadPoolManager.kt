@@ -39,6 +39,7 @@ class ThreadPoolManager private constructor() {
     //工作队列大小
     private val QUEUE_SIZE = 128
 
+    @Synchronized
     private fun getThreadPool(tag: String): ThreadPoolExecutor {
         var pool: ThreadPoolExecutor? = threadPoolMap[tag]
         if (pool == null) {
