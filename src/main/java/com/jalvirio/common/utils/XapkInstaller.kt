@@ -38,7 +38,7 @@ object XapkInstaller {
         val installer = activity.packageManager.packageInstaller
         val sessionId = installer.createSession(PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL))
         installer.openSession(sessionId).use { session ->
-            ZipFile(filePath).use { zip ->
+            try { ZipFile(filePath).use { zip ->
                 for (entry in zip.entries()) {
                     if (!entry.name.endsWith(".apk")) continue
                     session.openWrite(entry.name.substringAfterLast('/'), 0, entry.size).use { out ->
@@ -46,6 +46,9 @@ object XapkInstaller {
                         session.fsync(out)
                     }
                 }
+            } } catch (e: Exception) {
+                session.abandon()
+                throw e
             }
             val app = activity.applicationContext
             ContextCompat.registerReceiver(app, object : BroadcastReceiver() {
