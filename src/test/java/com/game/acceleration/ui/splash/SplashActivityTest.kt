@@ -23,6 +23,7 @@ import com.game.baseutilslib.db.PlgCache
 import com.jalvirio.common.base.app.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,6 +100,23 @@ class SplashActivityTest {
                 assertEquals(TopSenseSDK.getDistinctId(), waitFor("the distinct id") { BaseApplication.distinctId?.ifEmpty { null } })
             }
         }
+    }
+
+    @Test
+    fun theUuidTheServerGivesReplacesTheOneReadBefore() {
+        APPUUID.getInstance().onRefresh()
+        PlgCache.getInstance().put(APPUUID.apkuuid, "kept-before")
+        assertEquals("kept-before", APPUUID.getInstance().get())
+        launch(backend.channel()).use { controller ->
+            privacyButton(controller.get(), R.id.tip_btn_ok).performClick()
+            waitFor("MainActivity to start") {
+                shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+            }
+        }
+        // The splash saved the server's uuid; requests and the settings page read it from now on.
+        val saved = PlgCache.getInstance().get(APPUUID.apkuuid, "")
+        assertNotEquals("kept-before", saved)
+        assertEquals(saved, APPUUID.getInstance().get())
     }
 
     @Test
