@@ -133,6 +133,9 @@ public class WfTabGameAdatper extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((ViewHolder0) viewHolder).tabWfGameChildAdapter = tabWfGameChildAdapter;
                 // Stores the adapter at index i, so each position keeps exactly one entry.
                 putChildAdapter(i, tabWfGameChildAdapter);
+            } else {
+                ((ViewHolder0) viewHolder).rl.setAdapter(null);
+                ((ViewHolder0) viewHolder).tabWfGameChildAdapter = null;
             }
 
         } else {
