@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.jalvirio.common.bean.GameListitemBean;
 import com.jalvirio.common.utils.GlideHelper;
 import com.game.acceleration.R;
@@ -63,7 +64,7 @@ public class RankGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The header is bound only at position 0, so book here is always the first game.
             final GameListitemBean book = mBookList.get(position);
             // the header shows up to the first three games
-            for (int i = 0;i<mBookList.size(); i++) {
+            for (int i = 0;i<3; i++) {
                 // Slots are numbered 1 to 3 in the header layout. Going past index 2 would look up
                 // a fourth slot.
                 if(i>2){
@@ -88,6 +89,14 @@ public class RankGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 TextView txName = (TextView)holdertop.views.findViewById(id_name);
                 TextView typeName = (TextView)holdertop.views.findViewById(id_type);
                 ImageView image = (ImageView)holdertop.views.findViewById(id_image);
+                // A slot with no game gets its inflated look back, not the last game shown there.
+                if (i >= mBookList.size()) {
+                    txName.setText("");
+                    typeName.setText("");
+                    Glide.with(mcontext).clear(image);
+                    image.setImageResource(R.mipmap.lq_zw);
+                    continue;
+                }
                 txName.setText(mBookList.get(i).getGname());
                 typeName.setText(mBookList.get(i).getServeCname());
                 GlideHelper.loadRoundImage(mcontext,mBookList.get(i).getLogoImg(),image,10,R.drawable.bg_shape_gray_corner);
