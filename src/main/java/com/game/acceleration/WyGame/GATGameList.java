@@ -234,7 +234,9 @@ public class GATGameList extends BaseFragment implements View.OnClickListener, O
             public void onResponse(int i, ResultDate.HeaderBean headerBean, ColumnBody columnBody, JsonObject jsonObject) {
                 // Ads are replaced rather than appended, so repeated loads never duplicate them.
                 GATGameList.this.mAdlist.clear();
-                GATGameList.this.mAdlist.addAll(columnBody.getAdList());
+                if (columnBody != null && columnBody.getAdList() != null) {
+                    GATGameList.this.mAdlist.addAll(columnBody.getAdList());
+                }
                 GATGameList.this.adapter.notifyDataSetChanged();
             }
         });
