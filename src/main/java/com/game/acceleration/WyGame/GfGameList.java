@@ -226,7 +226,9 @@ public class GfGameList extends BaseFragment implements View.OnClickListener, On
             public void onResponse(int i, ResultDate.HeaderBean headerBean, ColumnBody columnBody, JsonObject jsonObject) {
                 // Ads are replaced rather than appended, so repeated loads never duplicate them.
                 GfGameList.this.mAdlist.clear();
-                GfGameList.this.mAdlist.addAll(columnBody.getAdList());
+                if (columnBody != null && columnBody.getAdList() != null) {
+                    GfGameList.this.mAdlist.addAll(columnBody.getAdList());
+                }
                 GfGameList.this.adapter.notifyDataSetChanged();
             }
         });
