@@ -212,7 +212,9 @@ public class WfGameList extends BaseFragment implements View.OnClickListener, On
                 // The ad list is replaced in place, because the adapter keeps a reference to
                 // mAdlist.
                 mAdlist.clear();
-                mAdlist.addAll(date.getAdList());
+                if (date != null && date.getAdList() != null) {
+                    mAdlist.addAll(date.getAdList());
+                }
                 adapter.notifyDataSetChanged();
             }
 
