@@ -12,6 +12,8 @@ import com.game.acceleration.R
 import com.game.acceleration.TestApp
 import com.game.acceleration.TestApp.texts
 import com.game.acceleration.TestApp.waitFor
+import com.game.acceleration.adapter.AllGameAdatper
+import com.game.acceleration.bean.GameListBean
 import com.game.acceleration.ui.fl.HomeAdChildProvider
 import com.game.acceleration.widget.SideBarSortView
 import com.jalvirio.common.base.mvvm.NavHostActivity
@@ -107,6 +109,21 @@ class GameLibFragmentTest {
         assertEquals(0, target)
         letters.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20f, 2650f, 0))
         assertEquals(View.GONE, tip.visibility)
+    }
+
+    @Test
+    fun aGroupWithoutGamesShowsNoneOfTheGroupItsRowShowedBefore() {
+        val library = openLibrary()
+        library.binding.tabLayout.getTabAt(5)!!.select()
+        val all = library.page<AllGameListFragment> { it.mGameList.isNotEmpty() }
+        val empty = GameListBean().apply { columnName = "Z"; chlGameList = ArrayList() }
+        val adapter = AllGameAdatper(listOf(all.mGameList.first(), empty), all.requireActivity())
+        val row = adapter.onCreateViewHolder(all.binding.recyclerView.recyclerView, 0) as AllGameAdatper.ItemViewHolder
+        adapter.onBindViewHolder(row, 0)
+        // The row is reused for the empty group.
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("Z", row.idBookName.text.toString())
+        assertEquals(0, row.rl.adapter?.itemCount ?: 0)
     }
 
     @Test
