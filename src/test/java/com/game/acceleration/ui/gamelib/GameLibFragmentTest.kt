@@ -13,6 +13,7 @@ import com.game.acceleration.TestApp
 import com.game.acceleration.TestApp.texts
 import com.game.acceleration.TestApp.waitFor
 import com.game.acceleration.adapter.AllGameAdatper
+import com.game.acceleration.adapter.RankGameAdapter
 import com.game.acceleration.bean.GameListBean
 import com.game.acceleration.ui.fl.HomeAdChildProvider
 import com.game.acceleration.widget.SideBarSortView
@@ -142,5 +143,21 @@ class GameLibFragmentTest {
         val head = rows.getChildAt(0)
         assertEquals(listOf("星际远征", "极光对决", "山海奇谈"),
             listOf(R.id.id_name1, R.id.id_name2, R.id.id_name3).map { head.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun aRankingOfTwoAfterOneOfThreeShowsNoThirdGame() {
+        val library = openLibrary()
+        library.binding.tabLayout.getTabAt(4)!!.select()
+        val rank = library.page<RankGameListFragment> { it.mGameList.size >= 3 }
+        val games = rank.mGameList.take(3).toMutableList()
+        val adapter = RankGameAdapter(games, rank.requireActivity())
+        val head = adapter.onCreateViewHolder(rank.binding.recyclerView.recyclerView, 0)
+        adapter.onBindViewHolder(head, 0)
+        // The header is bound again after the list shrinks to two.
+        games.removeAt(2)
+        adapter.onBindViewHolder(head, 0)
+        assertEquals(listOf(games[0].gname, games[1].gname, ""),
+            listOf(R.id.id_name1, R.id.id_name2, R.id.id_name3).map { head.itemView.findViewById<TextView>(it).text.toString() })
     }
 }
