@@ -2,6 +2,7 @@ package com.game.acceleration.ui.splash
 
 import android.content.Intent
 import android.os.Handler
+import android.provider.Settings
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
@@ -86,7 +87,7 @@ class SplashActivity : BaseVmActivity<WelcomeSplashBinding, HomeViewModel>() {
         Beta.canShowUpgradeActs.add(UserSettingActivity::class.java);
         val strategy = CrashReport.UserStrategy(this)
         strategy.setAppChannel(SDKTools.getChannelCode()) //设置渠道
-        strategy.setDeviceID("userdefinedId")
+        strategy.setDeviceID(if (AppBaseMoudle.isConsentAgreement()) Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) else "userdefinedId")
         Bugly.init(
             applicationContext,
             WyUtils.getBugLyID(applicationContext),
