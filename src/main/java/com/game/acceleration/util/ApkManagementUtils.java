@@ -55,7 +55,7 @@ public class ApkManagementUtils {
     public void addClickTheGame(GameListitemBean obj) {
         GameInfoList gamelistBean = getClickList();
         if (null != gamelistBean) {
-            for (int i =0 ;i<gamelistBean.getList().size(); i++){
+            for (int i = gamelistBean.getList().size() - 1; i >= 0; i--){
                 if (gamelistBean.getList().get(i).getGameId() == obj.getGameId()){
                     gamelistBean.getList().remove(i);
                 }
