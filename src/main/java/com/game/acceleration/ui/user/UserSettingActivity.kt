@@ -155,6 +155,7 @@ class UserSettingActivity : BaseVmActivity<UserSettingBinding,UserViewModel>() {
                             try {
                                 val fileUrl=appVersionInfo.fileUrl
                                val connection1 = URL(fileUrl).openConnection() as HttpURLConnection
+                                try {
                                 connection1.instanceFollowRedirects = false
                                 connection1.connectTimeout = 10000
                                 connection1.requestMethod = "GET"
@@ -163,6 +164,7 @@ class UserSettingActivity : BaseVmActivity<UserSettingBinding,UserViewModel>() {
                                         val location = connection1.getHeaderField("Location")
                                         val url1=URL(location)
                                         val connection=url1.openConnection() as HttpURLConnection
+                                        try {
                                         connection.instanceFollowRedirects = false
                                         connection.connectTimeout = 10000
                                         connection.requestMethod = "GET"
@@ -180,7 +182,13 @@ class UserSettingActivity : BaseVmActivity<UserSettingBinding,UserViewModel>() {
                                                 }
                                         }
                                     }
+                                        } finally {
+                                            connection.disconnect()
+                                        }
                                     }
+                                } finally {
+                                    connection1.disconnect()
+                                }
                                 }catch (e: IOException){
                             }
                         }
