@@ -126,6 +126,8 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
 
             hide()
             if (it == null) {
+                // The failed page is asked for again by the next load-more.
+                if (pageIndex > 1) pageIndex--
                 // A null result is checked for connectivity on the IO dispatcher, and the views
                 // are only changed back on Main.
                 CoroutineScope(Dispatchers.IO).launch {
