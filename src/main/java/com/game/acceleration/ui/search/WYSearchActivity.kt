@@ -217,6 +217,8 @@ class WYSearchActivity : BaseVmActivity<LqSearchLayoutBinding, HomeViewModel>(),
                 // Stops the refresh and load-more indicators before any check, so they also stop
                 // when the body is null or has no games.
                 hide()
+                // A failed page is asked for again by the next load-more.
+                if (body?.gameList == null && pageNum > 1) pageNum--
                 val oldSize = mGameList.size
                 // Rows are appended only when the page has games, and the search event is tracked
                 // only in that case.
