@@ -17,6 +17,7 @@ import com.game.acceleration.adapter.RankGameAdapter
 import com.game.acceleration.bean.GameListBean
 import com.game.acceleration.ui.fl.HomeAdChildProvider
 import com.game.acceleration.widget.SideBarSortView
+import com.drakeet.multitype.MultiTypeAdapter
 import com.jalvirio.common.base.mvvm.NavHostActivity
 import com.jalvirio.common.model.NavAttr
 import org.junit.Assert.assertEquals
@@ -79,6 +80,20 @@ class GameLibFragmentTest {
         category.onLoadMore()
         waitFor("the second page") { texts(rows, R.id.itme_name).takeIf { it.size > 15 } }
         assertEquals(racing, texts(rows, R.id.itme_name))
+    }
+
+    @Test
+    fun aCategoryDoesNotShowTheGamesOfTheCategoryBeforeIt() {
+        val library = openLibrary()
+        // 射击 is selected first; 竞速 is built beside it and asks for nothing until chosen.
+        val shooting = library.page<CommonListFragment> { it.columnId != "72" && it.binding.recyclerView.recyclerView.adapter!!.itemCount > 0 }
+        val shootingGames = (shooting.binding.recyclerView.recyclerView.adapter as MultiTypeAdapter).items.toList()
+        val racing = library.page<CommonListFragment> { it.columnId == "72" }
+        library.binding.tabLayout.getTabAt(1)!!.select()
+        val shown = (racing.binding.recyclerView.recyclerView.adapter as MultiTypeAdapter).items
+        assertTrue(shown.none { it in shootingGames })
+        waitFor("the racing games") { shown.takeIf { it.isNotEmpty() } }
+        assertTrue(shown.none { it in shootingGames })
     }
 
     @Test
