@@ -9,6 +9,8 @@ import com.game.acceleration.R
 import com.game.acceleration.app.GameApplication
 import com.game.acceleration.constant.AppDBKey
 import com.game.acceleration.dialog.PrivacyThatTipDialog
+import com.game.acceleration.dialog.TipDialog
+import android.widget.TextView
 import com.game.acceleration.moudle.AppBaseMoudle
 import com.game.acceleration.ui.MainActivity
 import com.game.acceleration.ui.fl.FlFragment
@@ -140,6 +142,18 @@ class SplashActivityTest {
             assertFalse(controller.get().isFinishing)
             assertNull(shadowOf(app).nextStartedActivity)
             assertFalse(GameApplication.appInstance.isInit)
+        }
+    }
+
+    @Test
+    fun startInitRefusedOffersARetry() {
+        launch("chl_unknown___http@##127.0.0.1@${backend.port()}").use { controller ->
+            privacyButton(controller.get(), R.id.tip_btn_ok).performClick()
+            val dialog = waitFor("the retry dialog") {
+                controller.get().supportFragmentManager.fragments.firstOrNull { it is TipDialog }?.view
+            }
+            assertEquals(app.getString(R.string.lq_dialog_btn_retry), dialog.findViewById<TextView>(R.id.tip_btn_ok).text.toString())
+            assertNull(shadowOf(app).nextStartedActivity)
         }
     }
 }
