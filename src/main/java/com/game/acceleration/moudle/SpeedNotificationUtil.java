@@ -132,8 +132,10 @@ public class SpeedNotificationUtil {
         Intent intent = new Intent(str);
         // Limiting the intent to our own package means only receivers in this app get the config.
         intent.setPackage(ac.getPackageName());
-        // The JSON is made before value0 and value1 are set, so a config with empty halves is
-        // serialized without them.
+        // Earlier halves are cleared before the JSON is made, so the halves carry only the rest of
+        // the config.
+        vpnServerConfig.value0 = null;
+        vpnServerConfig.value1 = null;
         String msg = JsonUtils.beanTostr(vpnServerConfig);
         int len = msg.length();
         // A 7-character JSON gives a half of 3: value0 holds characters 0–2 and value1 holds 3–6.
