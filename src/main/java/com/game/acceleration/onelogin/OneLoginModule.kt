@@ -247,7 +247,7 @@ object OneLoginModule {
     fun onLogin(string: String) {
         GLog.w(string + ":onLogin-(ThreeLoginMoudle:30", 3)
         // The platform is fetched only after the policy grant call completes; if that call fails,
-        // nothing happens.
+        // a login failure toast is shown.
         MobSDK.submitPolicyGrantResult(true, object : OperationCallback<Void?>() {
             override fun onComplete(data: Void?) {
                 val sp: Platform = ShareSDK.getPlatform(string)
@@ -313,7 +313,7 @@ object OneLoginModule {
             }
 
             override fun onFailure(t: Throwable) {
-
+                ToastUtils.show("登录失败")
             }
         })
     }
