@@ -109,7 +109,7 @@ class NewWYWebFragment : BaseVmFragment<WywebviewBinding, EmptyViewModel>() {
         webSettings.setSupportZoom(false)
         webSettings.setBuiltInZoomControls(true)
         webSettings.setUseWideViewPort(true)
-        webSettings.setSupportMultipleWindows(true)
+        webSettings.setSupportMultipleWindows(false)
         webSettings.setAppCacheEnabled(true)
         webSettings.setDatabaseEnabled(true)
         webSettings.setDomStorageEnabled(true)
