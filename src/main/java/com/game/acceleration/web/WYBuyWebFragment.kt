@@ -127,7 +127,7 @@ class WYBuyWebFragment : BaseVmFragment<LqWebViewBinding, UserViewModel>() {
 
         webSettings.builtInZoomControls = true
         webSettings.useWideViewPort = true
-        webSettings.setSupportMultipleWindows(true)
+        webSettings.setSupportMultipleWindows(false)
         webSettings.setAppCacheEnabled(true)
         webSettings.databaseEnabled = true
         webSettings.domStorageEnabled = true
