@@ -59,6 +59,22 @@ class WYSearchActivityTest {
     }
 
     @Test
+    fun aFullHistoryKeepsTheNewestSearches() {
+        val search = openSearch()
+        GameModel.removeSerachHistroy()
+        for (i in 1..12) {
+            search.binding.edSearch.setText("游戏$i")
+            search.binding.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor("entry $i") { GameModel.getSearchHistroy().takeIf { it.lastOrNull() == "游戏$i" } }
+        }
+        try {
+            assertEquals((3..12).map { "游戏$it" }, GameModel.getSearchHistroy())
+        } finally {
+            GameModel.removeSerachHistroy()
+        }
+    }
+
+    @Test
     fun keepsTheSearchHistoryUntilItIsCleared() {
         val first = openSearch()
         first.binding.edSearch.setText("赛车")
