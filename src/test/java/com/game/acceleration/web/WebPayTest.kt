@@ -1,7 +1,10 @@
 package com.game.acceleration.web
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.widget.LinearLayout
 import com.game.acceleration.R
 import com.game.acceleration.TestApp
@@ -14,6 +17,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jalvirio.common.base.mvvm.NavHostActivity
+import com.tencent.smtt.sdk.ValueCallback
+import com.tencent.smtt.sdk.WebChromeClient
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
@@ -101,6 +106,23 @@ class WebPayTest {
             val redirect = order["body"].asJsonObject["redirectUrl"].asString
             assertEquals(redirect, system(web).lastLoadedUrl)
         }
+    }
+
+    @Test
+    fun cancellingTheImageChooserAnswersTheFileInput() {
+        val page = openRecharge().page()
+        val web = page.binding.webview
+        val answers = mutableListOf<Array<Uri>?>()
+        web.webChromeClient.onShowFileChooser(web, ValueCallback { answers.add(it) }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent(): Intent? = null
+        })
+        page.onActivityResult(13, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf<Array<Uri>?>(null), answers)
     }
 
     @Test
