@@ -54,4 +54,16 @@ class NavHostActivityTest {
             assertTrue(activity.isFinishing)
         }
     }
+
+    @Test
+    fun loadingHiddenBeforeItsDialogIsCreatedDoesNotShowUp() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavHostActivity::class.java).putExtra("url", "")
+        Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            activity.showLoading()
+            activity.hideLoading()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(activity.supportFragmentManager.findFragmentByTag("ProgressDialogFragment"))
+        }
+    }
 }
