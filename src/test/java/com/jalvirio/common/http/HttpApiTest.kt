@@ -9,6 +9,9 @@ import com.jalvirio.common.base.app.BaseApplication
 import com.jalvirio.common.http.bean.HttpResultEntity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -91,5 +94,24 @@ class HttpApiTest {
         assertEquals("1", header["apiVersion"].asString)
         assertEquals(0, header["isConfirm"].asInt)
         assertEquals(1, received[1].second["header"].asJsonObject["isConfirm"].asInt)
+    }
+
+    @Test
+    fun aStatus200ReplyThatIsNotJsonGivesAnEmptyBody() {
+        // A proxy's busy page instead of the envelope.
+        server.createContext("/busy") { exchange ->
+            val bytes = "<html>busy</html>".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        val client = OkHttpClient.Builder().addInterceptor(ParamInterceptor()).build()
+        val request = Request.Builder().url("http://127.0.0.1:${server.address.port}/busy")
+            .post(FormBody.Builder().add("channelFlag", "chl_gf").build()).build()
+
+        client.newCall(request).execute().use { response ->
+            assertEquals(200, response.code())
+            assertEquals("", response.body()!!.string())
+        }
     }
 }
