@@ -234,7 +234,9 @@ public class GATGameList extends BaseFragment implements View.OnClickListener, O
             public void onResponse(int i, ResultDate.HeaderBean headerBean, ColumnBody columnBody, JsonObject jsonObject) {
                 // Ads are replaced rather than appended, so repeated loads never duplicate them.
                 GATGameList.this.mAdlist.clear();
-                GATGameList.this.mAdlist.addAll(columnBody.getAdList());
+                if (columnBody != null && columnBody.getAdList() != null) {
+                    GATGameList.this.mAdlist.addAll(columnBody.getAdList());
+                }
                 GATGameList.this.adapter.notifyDataSetChanged();
             }
         });
@@ -315,6 +317,7 @@ public class GATGameList extends BaseFragment implements View.OnClickListener, O
         GLog.w("onRefresh-(WfGameList:288", 3);
         // Clearing first is what keeps initData's append from duplicating entries.
         this.mGameList.clear();
+        this.adapter.notifyDataSetChanged();
         httpAdList();
         initData();
     }

@@ -212,7 +212,9 @@ public class WfGameList extends BaseFragment implements View.OnClickListener, On
                 // The ad list is replaced in place, because the adapter keeps a reference to
                 // mAdlist.
                 mAdlist.clear();
-                mAdlist.addAll(date.getAdList());
+                if (date != null && date.getAdList() != null) {
+                    mAdlist.addAll(date.getAdList());
+                }
                 adapter.notifyDataSetChanged();
             }
 
@@ -348,6 +350,7 @@ public class WfGameList extends BaseFragment implements View.OnClickListener, On
         // The list is cleared before both reloads, so an early empty check in onFailure can show
         // the placeholder.
         mGameList.clear();
+        adapter.notifyDataSetChanged();
         httpAdList();
         initData();
     }

@@ -118,10 +118,16 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
     }
 
     fun obServeVm() {
+        var attaching = true
         observer = Observer {
+            // The value already held by the shared LiveData is handed over while observing starts;
+            // it belongs to an earlier request and is skipped.
+            if (attaching) return@Observer
 
             hide()
             if (it == null) {
+                // The failed page is asked for again by the next load-more.
+                if (pageIndex > 1) pageIndex--
                 // A null result is checked for connectivity on the IO dispatcher, and the views
                 // are only changed back on Main.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -158,7 +164,7 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
                     binding.recyclerView.setNoMore(true)
                 }
                 it.gameList?.forEachIndexed { index, bean ->
-                    bean.isLast = index == (it.total ?: -1)
+                    bean.isLast = (pageIndex - 1) * pagesCount + index == (it.total ?: 0) - 1
                     items.add(bean)
                 }
                 // Keeps the first occurrence of each bean by equals and preserves order, so a
@@ -175,6 +181,7 @@ class CommonListFragment : BaseVmFragment<CommonListBinding, HomeViewModel>(),
             this,
             observer!!
         )
+        attaching = false
     }
 
     /**

@@ -12,8 +12,12 @@ import com.game.acceleration.R
 import com.game.acceleration.TestApp
 import com.game.acceleration.TestApp.texts
 import com.game.acceleration.TestApp.waitFor
+import com.game.acceleration.adapter.AllGameAdatper
+import com.game.acceleration.adapter.RankGameAdapter
+import com.game.acceleration.bean.GameListBean
 import com.game.acceleration.ui.fl.HomeAdChildProvider
 import com.game.acceleration.widget.SideBarSortView
+import com.drakeet.multitype.MultiTypeAdapter
 import com.jalvirio.common.base.mvvm.NavHostActivity
 import com.jalvirio.common.model.NavAttr
 import org.junit.Assert.assertEquals
@@ -79,6 +83,20 @@ class GameLibFragmentTest {
     }
 
     @Test
+    fun aCategoryDoesNotShowTheGamesOfTheCategoryBeforeIt() {
+        val library = openLibrary()
+        // 射击 is selected first; 竞速 is built beside it and asks for nothing until chosen.
+        val shooting = library.page<CommonListFragment> { it.columnId != "72" && it.binding.recyclerView.recyclerView.adapter!!.itemCount > 0 }
+        val shootingGames = (shooting.binding.recyclerView.recyclerView.adapter as MultiTypeAdapter).items.toList()
+        val racing = library.page<CommonListFragment> { it.columnId == "72" }
+        library.binding.tabLayout.getTabAt(1)!!.select()
+        val shown = (racing.binding.recyclerView.recyclerView.adapter as MultiTypeAdapter).items
+        assertTrue(shown.none { it in shootingGames })
+        waitFor("the racing games") { shown.takeIf { it.isNotEmpty() } }
+        assertTrue(shown.none { it in shootingGames })
+    }
+
+    @Test
     fun allGamesJumpToTheTouchedLetter() {
         val library = openLibrary()
         library.binding.tabLayout.getTabAt(5)!!.select()
@@ -110,6 +128,21 @@ class GameLibFragmentTest {
     }
 
     @Test
+    fun aGroupWithoutGamesShowsNoneOfTheGroupItsRowShowedBefore() {
+        val library = openLibrary()
+        library.binding.tabLayout.getTabAt(5)!!.select()
+        val all = library.page<AllGameListFragment> { it.mGameList.isNotEmpty() }
+        val empty = GameListBean().apply { columnName = "Z"; chlGameList = ArrayList() }
+        val adapter = AllGameAdatper(listOf(all.mGameList.first(), empty), all.requireActivity())
+        val row = adapter.onCreateViewHolder(all.binding.recyclerView.recyclerView, 0) as AllGameAdatper.ItemViewHolder
+        adapter.onBindViewHolder(row, 0)
+        // The row is reused for the empty group.
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("Z", row.idBookName.text.toString())
+        assertEquals(0, row.rl.adapter?.itemCount ?: 0)
+    }
+
+    @Test
     fun rankingShowsTheMostAcceleratedGamesFirst() {
         val library = openLibrary()
         library.binding.tabLayout.getTabAt(4)!!.select()
@@ -125,5 +158,21 @@ class GameLibFragmentTest {
         val head = rows.getChildAt(0)
         assertEquals(listOf("星际远征", "极光对决", "山海奇谈"),
             listOf(R.id.id_name1, R.id.id_name2, R.id.id_name3).map { head.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun aRankingOfTwoAfterOneOfThreeShowsNoThirdGame() {
+        val library = openLibrary()
+        library.binding.tabLayout.getTabAt(4)!!.select()
+        val rank = library.page<RankGameListFragment> { it.mGameList.size >= 3 }
+        val games = rank.mGameList.take(3).toMutableList()
+        val adapter = RankGameAdapter(games, rank.requireActivity())
+        val head = adapter.onCreateViewHolder(rank.binding.recyclerView.recyclerView, 0)
+        adapter.onBindViewHolder(head, 0)
+        // The header is bound again after the list shrinks to two.
+        games.removeAt(2)
+        adapter.onBindViewHolder(head, 0)
+        assertEquals(listOf(games[0].gname, games[1].gname, ""),
+            listOf(R.id.id_name1, R.id.id_name2, R.id.id_name3).map { head.itemView.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -9,6 +9,8 @@ import com.game.acceleration.R
 import com.game.acceleration.app.GameApplication
 import com.game.acceleration.constant.AppDBKey
 import com.game.acceleration.dialog.PrivacyThatTipDialog
+import com.game.acceleration.dialog.TipDialog
+import android.widget.TextView
 import com.game.acceleration.moudle.AppBaseMoudle
 import com.game.acceleration.ui.MainActivity
 import com.game.acceleration.ui.fl.FlFragment
@@ -23,6 +25,7 @@ import com.game.baseutilslib.db.PlgCache
 import com.jalvirio.common.base.app.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,6 +105,23 @@ class SplashActivityTest {
     }
 
     @Test
+    fun theUuidTheServerGivesReplacesTheOneReadBefore() {
+        APPUUID.getInstance().onRefresh()
+        PlgCache.getInstance().put(APPUUID.apkuuid, "kept-before")
+        assertEquals("kept-before", APPUUID.getInstance().get())
+        launch(backend.channel()).use { controller ->
+            privacyButton(controller.get(), R.id.tip_btn_ok).performClick()
+            waitFor("MainActivity to start") {
+                shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+            }
+        }
+        // The splash saved the server's uuid; requests and the settings page read it from now on.
+        val saved = PlgCache.getInstance().get(APPUUID.apkuuid, "")
+        assertNotEquals("kept-before", saved)
+        assertEquals(saved, APPUUID.getInstance().get())
+    }
+
+    @Test
     fun refusedConsentEndsTheProcessBeforeAnyStart() {
         launch(backend.channel()).use { controller ->
             privacyButton(controller.get(), R.id.tip_btn_canncel).performClick()
@@ -122,6 +142,18 @@ class SplashActivityTest {
             assertFalse(controller.get().isFinishing)
             assertNull(shadowOf(app).nextStartedActivity)
             assertFalse(GameApplication.appInstance.isInit)
+        }
+    }
+
+    @Test
+    fun startInitRefusedOffersARetry() {
+        launch("chl_unknown___http@##127.0.0.1@${backend.port()}").use { controller ->
+            privacyButton(controller.get(), R.id.tip_btn_ok).performClick()
+            val dialog = waitFor("the retry dialog") {
+                controller.get().supportFragmentManager.fragments.firstOrNull { it is TipDialog }?.view
+            }
+            assertEquals(app.getString(R.string.lq_dialog_btn_retry), dialog.findViewById<TextView>(R.id.tip_btn_ok).text.toString())
+            assertNull(shadowOf(app).nextStartedActivity)
         }
     }
 }
