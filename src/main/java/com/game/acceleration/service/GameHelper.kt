@@ -441,16 +441,16 @@ object GameHelper {
     private fun selectRoute(eventBusGameBean: EventBusGameBean, callback: GameListCallBack) {
         launchRequestBackAll(
             requestBlock = {
-                gameHelperSelectRoute1(eventBusGameBean)
+                requestRouteServerList(eventBusGameBean)
             },
             successBlock = {
-                gameHelperSelectRoute2(eventBusGameBean, callback, it)
+                handleRouteServerList(eventBusGameBean, callback, it)
             },
             failBlock = {
-                gameHelperSelectRoute3(callback, it)
+                reportRouteListError(callback, it)
             },
             finallyBlock = {
-                gameHelperSelectRoute4()
+                selectRouteDone()
             }
         )
 

@@ -5,7 +5,7 @@ import com.jalvirio.common.http.bean.ServerListV2Bean
 import com.game.acceleration.app.RetrofitApi
 
 /**
- * Sends the same request body as gameHelperSelectRoute1, but to the v1 list endpoint.
+ * Sends the same request body as requestRouteServerList, but to the v1 list endpoint.
  */
 internal suspend fun GameHelper.gameHelperSelectRouteV1_1(gameBean: EventBusGameBean) =
     RetrofitApi.getInstance().homeGameService.serverListv1(

@@ -3,7 +3,7 @@ package com.game.acceleration.service
 import com.jalvirio.common.http.bean.HttpResultHeader
 import com.hjq.toast.ToastUtils
 
-internal suspend fun GameHelper.gameHelperSelectRoute3(
+internal suspend fun GameHelper.reportRouteListError(
     callback: GameListCallBack,
     header: HttpResultHeader?
 ) {

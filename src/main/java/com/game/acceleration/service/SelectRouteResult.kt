@@ -5,7 +5,7 @@ import com.jalvirio.common.http.bean.HttpResultEntity
 import com.game.acceleration.bean.ServerListBody
 import java.util.HashMap
 
-internal suspend fun GameHelper.gameHelperSelectRoute2(
+internal suspend fun GameHelper.handleRouteServerList(
     gameBean: EventBusGameBean,
     callback: GameListCallBack,
     response: HttpResultEntity<ServerListBody>?
