@@ -420,16 +420,16 @@ object GameHelper {
     private fun selectRouteV1(eventBusGameBean: EventBusGameBean, callback: GameListCallBackV1) {
         launchRequestBackAll(
             requestBlock = {
-                gameHelperSelectRouteV1_1(eventBusGameBean)
+                requestRouteServerListV1(eventBusGameBean)
             },
             successBlock = {
-                gameHelperSelectRouteV1_2(eventBusGameBean, callback, it)
+                handleRouteServerListV1(eventBusGameBean, callback, it)
             },
             failBlock = {
-                gameHelperSelectRouteV1_3(callback, it)
+                reportRouteListErrorV1(callback, it)
             },
             finallyBlock = {
-                gameHelperSelectRouteV1_4()
+                selectRouteV1Done()
             }
         )
 

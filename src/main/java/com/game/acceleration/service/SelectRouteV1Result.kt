@@ -5,7 +5,7 @@ import com.jalvirio.common.http.bean.HttpResultEntity
 import com.game.acceleration.bean.ServerListBodyV1
 import java.util.HashMap
 
-internal suspend fun GameHelper.gameHelperSelectRouteV1_2(
+internal suspend fun GameHelper.handleRouteServerListV1(
     gameBean: EventBusGameBean,
     callback: GameListCallBackV1,
     response: HttpResultEntity<ServerListBodyV1>?

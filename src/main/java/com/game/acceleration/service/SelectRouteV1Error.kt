@@ -3,7 +3,7 @@ package com.game.acceleration.service
 import com.jalvirio.common.http.bean.HttpResultHeader
 import com.hjq.toast.ToastUtils
 
-internal suspend fun GameHelper.gameHelperSelectRouteV1_3(
+internal suspend fun GameHelper.reportRouteListErrorV1(
     callback: GameListCallBackV1,
     header: HttpResultHeader?
 ) {

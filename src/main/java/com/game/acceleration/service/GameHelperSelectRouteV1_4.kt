@@ -1,5 +1,0 @@
-package com.game.acceleration.service
-
-internal suspend fun GameHelper.gameHelperSelectRouteV1_4(
-) {
-}

@@ -1,0 +1,5 @@
+package com.game.acceleration.service
+
+internal suspend fun GameHelper.selectRouteV1Done(
+) {
+}
