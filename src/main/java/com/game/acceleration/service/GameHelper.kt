@@ -284,16 +284,16 @@ object GameHelper {
 
         launchRequestBackAll(
             requestBlock = {
-                gameHelperStartSpeedGame1(body) as HttpResultEntity<Info>
+                startSpeedGameRequest(body) as HttpResultEntity<Info>
             },
             successBlock = {
-                gameHelperStartSpeedGame2(it, eventBusGameBean, succ, other)
+                startSpeedGameResult(it, eventBusGameBean, succ, other)
             },
             failBlock = {
-                gameHelperStartSpeedGame3(body, it, eventBusGameBean, succ, fail, other)
+                startSpeedGameFail(body, it, eventBusGameBean, succ, fail, other)
             },
             finallyBlock = {
-                gameHelperStartSpeedGame4()
+                startSpeedGameDone()
             })
     }
 

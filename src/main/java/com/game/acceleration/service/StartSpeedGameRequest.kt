@@ -3,7 +3,7 @@ package com.game.acceleration.service
 import com.game.acceleration.app.RetrofitApi
 import com.game.acceleration.bean.StartgameParams
 
-suspend fun gameHelperStartSpeedGame1(
+suspend fun startSpeedGameRequest(
     body: StartgameParams
 ): Any {
     val startParams = mutableMapOf<String,Any>()

@@ -9,7 +9,7 @@ import com.game.acceleration.bean.Info
 import com.game.acceleration.bean.PortBean
 import com.game.acceleration.moudle.GameModel
 
-fun gameHelperStartSpeedGame2(
+fun startSpeedGameResult(
     result: HttpResultEntity<Info>?,
     eventBusGameBean: EventBusGameBean,
     succ: () -> Unit,

@@ -4,7 +4,7 @@ import com.jalvirio.common.bean.EventBusGameBean
 import com.jalvirio.common.http.bean.HttpResultHeader
 import com.game.acceleration.bean.StartgameParams
 
-fun gameHelperStartSpeedGame3(
+fun startSpeedGameFail(
     body: StartgameParams,
     header: HttpResultHeader?,
     eventBusGameBean: EventBusGameBean,

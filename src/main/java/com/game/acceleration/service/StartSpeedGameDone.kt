@@ -5,7 +5,7 @@ import com.jalvirio.common.base.app.BaseApplication
 /**
  * Resets BaseApplication.confirm to false before dismissing the loading dialog.
  */
-fun gameHelperStartSpeedGame4() {
+fun startSpeedGameDone() {
     BaseApplication.confirm = false
     GameHelper.dismissLoading()
 }
