@@ -241,7 +241,7 @@ object GameHelper {
      */
     fun startSelectRoute(eventBusGameBean: EventBusGameBean) {
         val params = StartgameParams(eventBusGameBean.gameListitemBean.gameId)
-        selectRouteV1(eventBusGameBean, GameHelperStartSelectRoute1(params, eventBusGameBean))
+        selectRouteV1(eventBusGameBean, StartSelectRouteListCallback(params, eventBusGameBean))
     }
 
     /**

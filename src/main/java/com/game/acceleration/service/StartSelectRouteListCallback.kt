@@ -7,7 +7,7 @@ import com.game.acceleration.bean.ServerListBodyV1
 import com.game.acceleration.bean.StartgameParams
 import com.game.baseutilslib.app.AppInfoUtil
 
-class GameHelperStartSelectRoute1(var body: StartgameParams,var eventBusGameBean: EventBusGameBean):GameListCallBackV1{
+class StartSelectRouteListCallback(var body: StartgameParams,var eventBusGameBean: EventBusGameBean):GameListCallBackV1{
 
     override fun onListSucc(info: HttpResultEntity<ServerListBodyV1>) {
 
