@@ -391,9 +391,9 @@ object GameHelper {
                     TipIdcardDialog()
                 tipIdcardDialog?.initview(
                     IdcardDialogDismissListener,
-                    GameHelperProcessSpeedMsg8,
+                    IdcardDialogVerifyClickListener,
                     true,
-                    GameHelperProcessSpeedMsg9
+                    IdcardDialogCloseListener
                 )
                 tipIdcardDialog?.show((AppLifecycleCallbacks.getTopActivity() as BaseVmActivity<*, *>).supportFragmentManager)
             }

@@ -7,7 +7,7 @@ import com.game.baseutilslib.IntentUtil
 /**
  * Click handler that closes the ID-card tip dialog and opens a browser page.
  */
-internal object GameHelperProcessSpeedMsg8 : View.OnClickListener {
+internal object IdcardDialogVerifyClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         GameHelper.tipIdcardDialog?.dismiss()
