@@ -137,8 +137,8 @@ object GameHelper {
                         GameModel.saveNowSpeedGame(nowSpeedGame)
                         if (nowSpeedGame != null) {
                             changeGameSpeed(true,
-                                nowSpeedGame, StatusReceiverNoOp1, StatusReceiverNoOp2,
-                                StatusReceiverNoOp3
+                                nowSpeedGame, StatusReceiverSuccNoOp, StatusReceiverFailNoOp,
+                                StatusReceiverOtherNoOp
                             )
                         }
                         GLog.w("onReceive-(GameHelper:132开启失败", 3)

@@ -1,5 +1,5 @@
 package com.game.acceleration.service
 
-internal object StatusReceiverNoOp1 : () -> Unit {
+internal object StatusReceiverSuccNoOp : () -> Unit {
     override fun invoke() {}
 }

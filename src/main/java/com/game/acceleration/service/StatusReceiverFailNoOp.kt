@@ -1,5 +1,5 @@
 package com.game.acceleration.service
 
-internal object StatusReceiverNoOp2 : () -> Unit {
+internal object StatusReceiverFailNoOp : () -> Unit {
     override fun invoke() {}
 }

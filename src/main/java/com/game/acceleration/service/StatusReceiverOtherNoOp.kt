@@ -1,5 +1,5 @@
 package com.game.acceleration.service
 
-internal object StatusReceiverNoOp3 : () -> Unit {
+internal object StatusReceiverOtherNoOp : () -> Unit {
     override fun invoke() {}
 }
