@@ -137,8 +137,8 @@ object GameHelper {
                         GameModel.saveNowSpeedGame(nowSpeedGame)
                         if (nowSpeedGame != null) {
                             changeGameSpeed(true,
-                                nowSpeedGame, StatusReceiverNoOp1, StatusReceiverNoOp2,
-                                StatusReceiverNoOp3
+                                nowSpeedGame, StatusReceiverSuccNoOp, StatusReceiverFailNoOp,
+                                StatusReceiverOtherNoOp
                             )
                         }
                         GLog.w("onReceive-(GameHelper:132开启失败", 3)
@@ -241,7 +241,7 @@ object GameHelper {
      */
     fun startSelectRoute(eventBusGameBean: EventBusGameBean) {
         val params = StartgameParams(eventBusGameBean.gameListitemBean.gameId)
-        selectRouteV1(eventBusGameBean, GameHelperStartSelectRoute1(params, eventBusGameBean))
+        selectRouteV1(eventBusGameBean, StartSelectRouteListCallback(params, eventBusGameBean))
     }
 
     /**
@@ -284,16 +284,16 @@ object GameHelper {
 
         launchRequestBackAll(
             requestBlock = {
-                gameHelperStartSpeedGame1(body) as HttpResultEntity<Info>
+                startSpeedGameRequest(body) as HttpResultEntity<Info>
             },
             successBlock = {
-                gameHelperStartSpeedGame2(it, eventBusGameBean, succ, other)
+                startSpeedGameResult(it, eventBusGameBean, succ, other)
             },
             failBlock = {
-                gameHelperStartSpeedGame3(body, it, eventBusGameBean, succ, fail, other)
+                startSpeedGameFail(body, it, eventBusGameBean, succ, fail, other)
             },
             finallyBlock = {
-                gameHelperStartSpeedGame4()
+                startSpeedGameDone()
             })
     }
 
@@ -391,9 +391,9 @@ object GameHelper {
                     TipIdcardDialog()
                 tipIdcardDialog?.initview(
                     IdcardDialogDismissListener,
-                    GameHelperProcessSpeedMsg8,
+                    IdcardDialogVerifyClickListener,
                     true,
-                    GameHelperProcessSpeedMsg9
+                    IdcardDialogCloseListener
                 )
                 tipIdcardDialog?.show((AppLifecycleCallbacks.getTopActivity() as BaseVmActivity<*, *>).supportFragmentManager)
             }
@@ -420,16 +420,16 @@ object GameHelper {
     private fun selectRouteV1(eventBusGameBean: EventBusGameBean, callback: GameListCallBackV1) {
         launchRequestBackAll(
             requestBlock = {
-                gameHelperSelectRouteV1_1(eventBusGameBean)
+                requestRouteServerListV1(eventBusGameBean)
             },
             successBlock = {
-                gameHelperSelectRouteV1_2(eventBusGameBean, callback, it)
+                handleRouteServerListV1(eventBusGameBean, callback, it)
             },
             failBlock = {
-                gameHelperSelectRouteV1_3(callback, it)
+                reportRouteListErrorV1(callback, it)
             },
             finallyBlock = {
-                gameHelperSelectRouteV1_4()
+                selectRouteV1Done()
             }
         )
 
@@ -441,16 +441,16 @@ object GameHelper {
     private fun selectRoute(eventBusGameBean: EventBusGameBean, callback: GameListCallBack) {
         launchRequestBackAll(
             requestBlock = {
-                gameHelperSelectRoute1(eventBusGameBean)
+                requestRouteServerList(eventBusGameBean)
             },
             successBlock = {
-                gameHelperSelectRoute2(eventBusGameBean, callback, it)
+                handleRouteServerList(eventBusGameBean, callback, it)
             },
             failBlock = {
-                gameHelperSelectRoute3(callback, it)
+                reportRouteListError(callback, it)
             },
             finallyBlock = {
-                gameHelperSelectRoute4()
+                selectRouteDone()
             }
         )
 
