@@ -88,7 +88,7 @@ class HomeViewModel : BaseViewModel() {
     fun getMyGame() {
         // launchRequest takes the request, a success handler, an error handler and a completion
         // handler, in that order. The same pattern is used in every method below.
-        launchRequest({ homeViewModelGetMyGame1() },
+        launchRequest({ myGameRequest() },
             {
                 myGameList.postValue(it)
             },
@@ -98,7 +98,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 myGameList.postValue(null)
             },
-            { homeViewModelGetMyGame4() })
+            { myGameDone() })
     }
 
     /**

@@ -8,7 +8,7 @@ import com.game.acceleration.constant.WyParamsKey
 /**
  * Both keys come from fixed WyParamsKey constants, so callers cannot vary them.
  */
-suspend fun homeViewModelGetMyGame1(): HttpResultEntity<WfGamelistbean> {
+suspend fun myGameRequest(): HttpResultEntity<WfGamelistbean> {
     val paramsMap = mutableMapOf<String, Any>()
     paramsMap["parentColumnId"] = WyParamsKey.GAME_MYGAME
     paramsMap["columnType"] = WyParamsKey.GAME_MYGAME_type

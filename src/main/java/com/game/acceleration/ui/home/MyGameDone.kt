@@ -3,6 +3,6 @@ package com.game.acceleration.ui.home
 /**
  * Takes no arguments and returns Unit, so callers get no result here.
  */
-suspend fun homeViewModelGetMyGame4(){
+suspend fun myGameDone(){
     // Intentionally does nothing.
 }
