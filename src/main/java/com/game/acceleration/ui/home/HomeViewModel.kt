@@ -132,7 +132,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取系统配置
      */
     fun getSysInfo_2() {
-        launchRequest({ homeViewModelGetSysInfo1() },
+        launchRequest({ sysInfoRequest() },
             {
                 sysInfo.postValue(it)
             },
@@ -140,7 +140,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 sysInfo.postValue(null)
             },
-            { homeViewModelGetSysInfo4() })
+            { sysInfoDone() })
     }
 
     /**
