@@ -147,7 +147,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取uuid
      */
     fun getUuid() {
-        launchRequest({ homeViewModelGetUuid1() },
+        launchRequest({ uuidRequest() },
             {
                 uuidBean.postValue(it)
             },
@@ -155,7 +155,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 uuidBean.postValue(null)
             },
-            { homeViewModelGetUuid4() })
+            { uuidDone() })
     }
 
     /**

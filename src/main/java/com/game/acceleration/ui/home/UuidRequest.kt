@@ -4,7 +4,7 @@ import com.jalvirio.common.http.bean.HttpResultEntity
 import com.game.acceleration.app.RetrofitApi
 import com.game.acceleration.bean.UUidParams
 
-suspend fun homeViewModelGetUuid1(): HttpResultEntity<UUidParams> {
+suspend fun uuidRequest(): HttpResultEntity<UUidParams> {
     // No parameters are sent; the service result is returned as it comes.
     return RetrofitApi.getInstance().homeGameService.getUUID()
 }
