@@ -178,7 +178,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取搜索tabs
      */
     fun getSearchColumn(columnType: String? = null) {
-        launchRequest({ homeViewModelGetSearchColumn1(columnType) },
+        launchRequest({ searchTabsRequest(columnType) },
             {
                 searchlmList.postValue(it)
             },
@@ -186,7 +186,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 searchlmList.postValue(null)
             },
-            { homeViewModelGetSearchColumn4() })
+            { searchTabsDone() })
     }
 
     /**

@@ -3,6 +3,6 @@ package com.game.acceleration.ui.home
 /**
  * Returns Unit and makes no request, so there is nothing to await.
  */
-suspend fun homeViewModelGetSearchColumn4(){
+suspend fun searchTabsDone(){
     // Intentionally does nothing.
 }
