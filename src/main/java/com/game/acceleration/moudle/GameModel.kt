@@ -23,7 +23,7 @@ import com.game.acceleration.ui.home.flColumnRequest
 import com.game.acceleration.ui.home.gameCommitRequest
 import com.game.acceleration.ui.home.gameLibAdvertListRequest
 import com.game.acceleration.ui.home.homeViewModelRankGame1
-import com.game.acceleration.ui.home.homeViewModelRecommendGame1
+import com.game.acceleration.ui.home.recommendGameRequest
 import com.game.acceleration.ui.home.searchColumnRequest
 import com.game.acceleration.ui.home.searchGameRequest
 import com.game.acceleration.ui.home.serveGameRequest
@@ -186,7 +186,7 @@ object GameModel {
     /** 精选 (recommended): game/recommendGame. */
     @JvmStatic
     fun httpTjGameList(params: SearchGameParams, iBack: IBack<*>) {
-        backRequest(iBack) { homeViewModelRecommendGame1(params.parentColumnId.toString(), params.columnType.toString()) }
+        backRequest(iBack) { recommendGameRequest(params.parentColumnId.toString(), params.columnType.toString()) }
     }
 
     /** A column's servers (国服, 外服, 港澳台): game/serveGame. */

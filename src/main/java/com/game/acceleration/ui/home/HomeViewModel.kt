@@ -335,7 +335,7 @@ class HomeViewModel : BaseViewModel() {
      * 推荐游戏
      */
     fun recommendGame(parentColumnId: String, columnType: String) {
-        launchRequest({ homeViewModelRecommendGame1(parentColumnId, columnType) },
+        launchRequest({ recommendGameRequest(parentColumnId, columnType) },
             {
                 recommendList.postValue(it)
             },
@@ -343,7 +343,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 recommendList.postValue(null)
             },
-            { homeViewModelRecommendGame4() })
+            { recommendGameDone() })
     }
 
     /**

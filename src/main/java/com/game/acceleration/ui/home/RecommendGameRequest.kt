@@ -4,7 +4,7 @@ import com.jalvirio.common.http.bean.HttpResultEntity
 import com.game.acceleration.app.RetrofitApi
 import com.game.acceleration.bean.WfGamelistbean
 
-suspend fun homeViewModelRecommendGame1(
+suspend fun recommendGameRequest(
     parentColumnId: String,
     columnType: String
 ): HttpResultEntity<WfGamelistbean> {
