@@ -22,7 +22,7 @@ import com.game.acceleration.http.backRequest
 import com.game.acceleration.ui.home.flColumnRequest
 import com.game.acceleration.ui.home.gameCommitRequest
 import com.game.acceleration.ui.home.gameLibAdvertListRequest
-import com.game.acceleration.ui.home.homeViewModelRankGame1
+import com.game.acceleration.ui.home.rankGameRequest
 import com.game.acceleration.ui.home.recommendGameRequest
 import com.game.acceleration.ui.home.searchColumnRequest
 import com.game.acceleration.ui.home.searchGameRequest
@@ -232,7 +232,7 @@ object GameModel {
     @JvmStatic
     fun httpRankGameList(params: PhGameParams, iBack: IBack<*>) {
         backRequest(iBack) {
-            homeViewModelRankGame1(params.parentColumnId.toString(), params.columnType.toString(),
+            rankGameRequest(params.parentColumnId.toString(), params.columnType.toString(),
                 params.columnId.toString(), params.pageNum, params.pageSize)
         }
     }

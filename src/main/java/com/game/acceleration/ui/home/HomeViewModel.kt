@@ -440,7 +440,7 @@ class HomeViewModel : BaseViewModel() {
     ) {
         // Results go to searchRankGameList, not rankGameList. rankGameList is written only by
         // speederRank.
-        launchRequest({ homeViewModelRankGame1(parentColumnId, columnType, columnId, pageNum, pageSize) },
+        launchRequest({ rankGameRequest(parentColumnId, columnType, columnId, pageNum, pageSize) },
             {
                 searchRankGameList.postValue(it)
             },
@@ -448,7 +448,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 searchRankGameList.postValue(null)
             },
-            { homeViewModelRankGame4() })
+            { rankGameDone() })
     }
 
     /**

@@ -3,6 +3,6 @@ package com.game.acceleration.ui.home
 /**
  * Takes no paging or column input and returns Unit with no result.
  */
-suspend fun homeViewModelRankGame4(){
+suspend fun rankGameDone(){
     // Intentionally does nothing.
 }

@@ -4,7 +4,7 @@ import com.jalvirio.common.http.bean.HttpResultEntity
 import com.game.acceleration.app.RetrofitApi
 import com.game.acceleration.bean.SearchGameBody
 
-suspend fun homeViewModelRankGame1(
+suspend fun rankGameRequest(
     parentColumnId: String,
     columnType: String,
     columnId: String,
