@@ -240,7 +240,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
                 } else {
                     //开始加速
                     nowSpeedGame.isIs = true
-                    GameHelper.changeGameSpeed(true, nowSpeedGame, InitViewNoOpAction3, InitViewNoOpAction4, InitViewNoOpAction5)
+                    GameHelper.changeGameSpeed(true, nowSpeedGame, startSpeedSuccessNoOp, startSpeedFailNoOp, startSpeedOtherNoOp)
                 }
             }
         }

@@ -3,4 +3,4 @@ package com.game.acceleration.ui.home
 /**
  * Shared empty callback for places that need a lambda doing nothing.
  */
-val InitViewNoOpAction3: (() -> Unit) = {}
+val startSpeedFailNoOp: (() -> Unit) = {}

@@ -3,4 +3,4 @@ package com.game.acceleration.ui.home
 /**
  * Shared empty callback for places that need a lambda doing nothing.
  */
-val InitViewNoOpAction4: (() -> Unit) = {}
+val startSpeedSuccessNoOp: (() -> Unit) = {}
