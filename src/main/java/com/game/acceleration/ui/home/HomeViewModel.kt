@@ -88,7 +88,7 @@ class HomeViewModel : BaseViewModel() {
     fun getMyGame() {
         // launchRequest takes the request, a success handler, an error handler and a completion
         // handler, in that order. The same pattern is used in every method below.
-        launchRequest({ homeViewModelGetMyGame1() },
+        launchRequest({ myGameRequest() },
             {
                 myGameList.postValue(it)
             },
@@ -98,7 +98,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 myGameList.postValue(null)
             },
-            { homeViewModelGetMyGame4() })
+            { myGameDone() })
     }
 
     /**
@@ -132,7 +132,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取系统配置
      */
     fun getSysInfo_2() {
-        launchRequest({ homeViewModelGetSysInfo1() },
+        launchRequest({ sysInfoRequest() },
             {
                 sysInfo.postValue(it)
             },
@@ -140,14 +140,14 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 sysInfo.postValue(null)
             },
-            { homeViewModelGetSysInfo4() })
+            { sysInfoDone() })
     }
 
     /**
      * 获取uuid
      */
     fun getUuid() {
-        launchRequest({ homeViewModelGetUuid1() },
+        launchRequest({ uuidRequest() },
             {
                 uuidBean.postValue(it)
             },
@@ -155,7 +155,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 uuidBean.postValue(null)
             },
-            { homeViewModelGetUuid4() })
+            { uuidDone() })
     }
 
     /**
@@ -178,7 +178,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取搜索tabs
      */
     fun getSearchColumn(columnType: String? = null) {
-        launchRequest({ homeViewModelGetSearchColumn1(columnType) },
+        launchRequest({ searchTabsRequest(columnType) },
             {
                 searchlmList.postValue(it)
             },
@@ -186,7 +186,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 searchlmList.postValue(null)
             },
-            { homeViewModelGetSearchColumn4() })
+            { searchTabsDone() })
     }
 
     /**
@@ -335,7 +335,7 @@ class HomeViewModel : BaseViewModel() {
      * 推荐游戏
      */
     fun recommendGame(parentColumnId: String, columnType: String) {
-        launchRequest({ homeViewModelRecommendGame1(parentColumnId, columnType) },
+        launchRequest({ recommendGameRequest(parentColumnId, columnType) },
             {
                 recommendList.postValue(it)
             },
@@ -343,7 +343,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 recommendList.postValue(null)
             },
-            { homeViewModelRecommendGame4() })
+            { recommendGameDone() })
     }
 
     /**
@@ -440,7 +440,7 @@ class HomeViewModel : BaseViewModel() {
     ) {
         // Results go to searchRankGameList, not rankGameList. rankGameList is written only by
         // speederRank.
-        launchRequest({ homeViewModelRankGame1(parentColumnId, columnType, columnId, pageNum, pageSize) },
+        launchRequest({ rankGameRequest(parentColumnId, columnType, columnId, pageNum, pageSize) },
             {
                 searchRankGameList.postValue(it)
             },
@@ -448,7 +448,7 @@ class HomeViewModel : BaseViewModel() {
                 it?.resultMsg?.let { it1 -> ToastUtils.show(it1) }
                 searchRankGameList.postValue(null)
             },
-            { homeViewModelRankGame4() })
+            { rankGameDone() })
     }
 
     /**
