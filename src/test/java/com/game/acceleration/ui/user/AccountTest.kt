@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The "my" tab and account management (issue 13), from MainActivity, against the backend replacement. */
+/** The "my" tab and account management, from MainActivity, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val backend = TestApp.backend

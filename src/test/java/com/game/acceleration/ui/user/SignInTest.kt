@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Sign-in (issue 12): the gate, the code login, the password login, against the backend replacement. */
+/** Sign-in: the gate, the code login, the password login, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val backend = TestApp.backend
