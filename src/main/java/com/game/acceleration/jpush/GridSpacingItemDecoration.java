@@ -63,7 +63,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int lastRowStartIndex = itemCount / spanCount;
         if (lastRowItemCount != 0) lastRowStartIndex += 1;
 
-        int currentRow = (int) (position / spanCount) + 1;
+        int currentRow = position / spanCount + 1;
         return lastRowStartIndex == currentRow;
     }
 

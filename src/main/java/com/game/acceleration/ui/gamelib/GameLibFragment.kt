@@ -27,7 +27,6 @@ import com.game.acceleration.ui.home.HomeViewModel
 import com.game.acceleration.ui.search.WYSearchActivity
 import com.google.android.material.tabs.TabLayout
 import com.zhpan.bannerview.utils.BannerUtils
-import com.zhpan.indicator.base.IIndicator
 import androidx.viewpager.widget.ViewPager
 
 class GameLibFragment : BaseVmFragment<LqMenuGamelibBinding, HomeViewModel>() {
@@ -326,7 +325,7 @@ class GameLibFragment : BaseVmFragment<LqMenuGamelibBinding, HomeViewModel>() {
                 setAdapter(HomeAdChildProvider(this@GameLibFragment, list))
                 setIndicatorSlideMode(2)
                 setIndicatorSliderGap(BannerUtils.dp2px(6F))
-                setIndicatorView(binding.gTopLayout.indicator as IIndicator)
+                setIndicatorView(binding.gTopLayout.indicator)
                 setIndicatorVisibility(View.VISIBLE)
                 setIndicatorGravity(0)
                 setIndicatorSliderColor(

@@ -6,6 +6,6 @@ import com.hjq.toast.ToastUtils
 
 suspend fun HomeViewModel.appUpdateCheckFail(callBack: CallBack, header: HttpResultHeader?) {
     // A toast appears only for a non-null message; onFail runs either way.
-    header?.resultMsg?.let { ToastUtils.show(it as CharSequence) }
+    header?.resultMsg?.let { ToastUtils.show(it) }
     callBack.onFail()
 }

@@ -1,6 +1,5 @@
 package com.game.acceleration.ui.user
 
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.jalvirio.common.base.app.BaseApplication
 import com.jalvirio.common.base.mvvm.BaseViewModel
@@ -58,7 +57,7 @@ class UserViewModel : BaseViewModel() {
         }) {
             // Uploads the log and hides the loading indicator in the trailing block, which is
             // passed alongside the success and failure handlers.
-            G3367Log.upload(BaseApplication.instance as Context)
+            G3367Log.upload(BaseApplication.instance)
             dismissLoading()
         }
     }
