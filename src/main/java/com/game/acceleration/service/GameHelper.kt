@@ -831,7 +831,7 @@ object GameHelper {
         // Stopping uses startService with a type extra, not stopService, so the request reaches
         // the service through its start path. The two collect-service calls below work the same
         // way.
-        intent.putExtra("type", 8001)
+        intent.putExtra("type", HeartBeatService.pause)
         GameApplication.getAppInstance().startService(intent)
     }
 
@@ -839,7 +839,7 @@ object GameHelper {
         // 服务启动
         val intent = Intent(GameApplication.getAppInstance(),
             HeartBeatService::class.java)
-        intent.putExtra("type", 8004)
+        intent.putExtra("type", HeartBeatService.startClientCollect)
         GameApplication.getAppInstance().startService(intent)
     }
 
@@ -847,7 +847,7 @@ object GameHelper {
         // 服务停止
         val intent = Intent(GameApplication.getAppInstance(),
             HeartBeatService::class.java)
-        intent.putExtra("type", 8005)
+        intent.putExtra("type", HeartBeatService.stopClientCollect)
         GameApplication.getAppInstance().startService(intent)
     }
 }

@@ -18,6 +18,6 @@ internal fun memberInfoLoginHandler(body: LoginBody?) {
         NowGamingUtil.instance.unavailableTime = body.member.notStopDiffTime
         // Posted only after the user info and both times have been stored.
         EventUtils.post(EventMessage(EventTypeEnum.UPDATE_LOGIN_STATE))
-        GameHelper.startHeartBeatService(8003)
+        GameHelper.startHeartBeatService(HeartBeatService.start)
     }
 }

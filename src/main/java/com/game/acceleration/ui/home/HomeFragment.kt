@@ -101,7 +101,7 @@ class HomeFragment : BaseVmFragment<LqMenuHomeBinding, HomeViewModel>(),
                     HeartBeatService::class.java.name
                 ) && UserModel.islogin()
             ) {
-                GameHelper.startHeartBeatService(8002)
+                GameHelper.startHeartBeatService(HeartBeatService.auto)
             }
         }
         startRollTimer()

@@ -22,6 +22,7 @@ import com.game.acceleration.moudle.NowGamingUtil
 import com.game.acceleration.moudle.OnlineConfigUtils
 import com.game.acceleration.moudle.UserModel
 import com.game.acceleration.service.GameHelper
+import com.game.acceleration.service.HeartBeatService
 import com.game.acceleration.util.TimeUtil
 import com.game.basehttplib.HttpAddress
 import com.hjq.toast.ToastUtils
@@ -160,7 +161,7 @@ class MyFragment : BaseVmFragment<LqMenuUserfmBinding, UserViewModel>() {
             // Waits two seconds after the counter reaches zero before restarting the heartbeat
             // service.
             delay(2000)
-            GameHelper.startHeartBeatService(8003)
+            GameHelper.startHeartBeatService(HeartBeatService.start)
             withContext(Dispatchers.Main) {
                 binding.userfmTop.cannotStopTxt.setText("00:00:00")
                 binding.userfmTop.canotStopBtn.text = getString(R.string.lq_speedbtn_charge)
