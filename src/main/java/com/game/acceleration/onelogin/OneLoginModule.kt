@@ -80,7 +80,7 @@ object OneLoginModule {
                     }
                     // On success, the auth page is closed and the listener removed before the
                     // server call, so the SDK sends no further results to this listener.
-                    if (jSONObject.getInt("status") == 200) {
+                    if (jSONObject.getInt("status") == Constants.SUCCESS_CODE) {
                         OneLoginHelper.with().dismissAuthActivity()
                         OneLoginHelper.with().removeOneLoginListener()
                         geeLogin(context,jSONObject)

@@ -24,7 +24,7 @@ public class OneLoginMoudle {
 
             // Set style 2 before requestToken. OneLoginUtils reads it to choose the theme and to
             // decide whether to add the WeChat/QQ row.
-            Holder.with().setOneLoginStyle(2);
+            Holder.with().setOneLoginStyle(Constants.ONELOGIN_FULLSCREEN_MODE);
             if (OneLoginHelper.with().isPreGetTokenResultValidate()) {
                 GLog.w("预取号有效触发一键登录:login-(OneLoginMoudle"+":20",3);
                 oneLoginUtils.requestToken(new OneLoginListener() {

@@ -101,7 +101,7 @@ public class OneLoginUtils {
 
         OneLoginThemeConfig config;
         switch (Holder.with().getOneLoginStyle()){
-            case 1:
+            case Constants.ONELOGIN_DIALOG_MODE:
                 config = new OneLoginThemeConfig.Builder()
                         .setDialogTheme(true, mWidth, mHeight, 0, 0, false, true)
                         .setAuthNavReturnImgView("gt_one_login_ic_chevron_left_black",40,40, false, 8)
@@ -116,7 +116,7 @@ public class OneLoginUtils {
                         .build();
                 break;
 
-            case 3:
+            case Constants.ONELOGIN_LANDSCAPE_MODE:
                 config = new OneLoginThemeConfig.Builder()
                         .setAuthBGImgPath("gt_one_login_bg")
                         .setDialogTheme(false, 300, 500, 0, 0, false, false)
@@ -138,7 +138,7 @@ public class OneLoginUtils {
                         .setPrivacyClauseText("用户协议","https://docs.geetest.com/onelogin/deploy/android","隐私政策","https://docs.geetest.com/onelogin/deploy/android",null,null)
                         .build();
                 break;
-            case 2:
+            case Constants.ONELOGIN_FULLSCREEN_MODE:
                 GLog.w("initConfig-(OneLoginUtils"+":160",3);
                 config = new OneLoginThemeConfig.Builder()
 
@@ -171,7 +171,7 @@ public class OneLoginUtils {
                         .build();
                 break;
 
-            case 0:
+            case Constants.ONELOGIN_FLOAT_MODE:
                 config = new OneLoginThemeConfig.Builder()
                         .setDialogTheme(true, screenWidthDp, 500, 0, 0, true, true)
                         .setAuthBGImgPath("gt_one_login_bg")
@@ -276,7 +276,7 @@ public class OneLoginUtils {
     private Handler backHandler;
     private void oneLoginRequestToken(OneLoginMoudle.OneLoginListener loginListener) {
 
-        if (Holder.with().getOneLoginStyle() == 2) {
+        if (Holder.with().getOneLoginStyle() == Constants.ONELOGIN_FULLSCREEN_MODE) {
             initLogin();
         }
         // The single SDK listener reports to whichever listener was passed most recently.
@@ -296,7 +296,7 @@ public class OneLoginUtils {
                 // getInt and getString throw when a field is missing. That lands in the catch,
                 // which reports an empty code.
                 int status = jsonObject.getInt("status");
-                if (status == 200) {
+                if (status == Constants.SUCCESS_CODE) {
                     String process_id = jsonObject.getString("process_id");
                     String token = jsonObject.getString("token");
                     // optString turns a missing authcode into an empty string instead of failing
