@@ -107,18 +107,15 @@ public class VpnServiceImpl extends VpnService {
      * first user).
      */
     public String get_base_loc() {
-        String result = this.getFilesDir().getParent();
-        return result;
+        return this.getFilesDir().getParent();
     }
 
     public String get_execute_loc() {
-        String result = this.getFilesDir().getPath();
-        return result;
+        return this.getFilesDir().getPath();
     }
 
     public String get_execute_locx() {
-        String result = this.getFilesDir().getParent();
-        return result;
+        return this.getFilesDir().getParent();
     }
 
     /**

@@ -23,28 +23,24 @@ public class JsonUtils
 			return null;
 		}
 		Gson gsonml = new Gson();
-		Result result =  gsonml.fromJson(NR,tclass);
-		return result;
+		return gsonml.fromJson(NR,tclass);
 	}
 
 	// 解析json --- Map
 	public static Map<String,String> strTomap(String str) {
 		Type type = new TypeToken<Map<String, String>>() { }.getType();
 		Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-		Map<String, String> map = gson.fromJson(str, type);
-		return map;
+		return gson.fromJson(str, type);
 	}
 
 	public static String mapTostr(HashMap<String, String> Amap) {
 
 		Gson gson = new Gson();
-		String jsonm = gson.toJson(Amap);
-		return jsonm;
+		return gson.toJson(Amap);
 	}
 	public static String mapTostr(Map<String, String> bmap) {
 
 		Gson gson = new Gson();
-		String jsonm = gson.toJson(bmap);
-		return jsonm;
+		return gson.toJson(bmap);
 	}
 }

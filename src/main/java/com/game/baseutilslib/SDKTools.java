@@ -200,8 +200,7 @@ public class SDKTools {
         try {
             ApplicationInfo info = mContext.getApplicationInfo();
 
-            boolean flag1 = (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-            return flag1;
+            return (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -229,8 +228,7 @@ public class SDKTools {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String hostUrl = appInfo.metaData.getString("HostUrl");
-        return hostUrl;
+        return appInfo.metaData.getString("HostUrl");
     }
 
     /**
@@ -395,8 +393,7 @@ public class SDKTools {
         for (String abi : Build.SUPPORTED_ABIS) {
             sb.append(abi + "\n");
         }
-        String cpu1 = Build.CPU_ABI;
-        return cpu1;
+        return Build.CPU_ABI;
     }
 
 

@@ -149,8 +149,7 @@ public class BaseParamsUtils {
             e.printStackTrace();
         }
         Gson gson = new Gson();
-        String s2 = gson.toJson(header2);
-        return s2;
+        return gson.toJson(header2);
     }
 
     /**
@@ -169,8 +168,7 @@ public class BaseParamsUtils {
             e.printStackTrace();
         }
         Gson gson = new Gson();
-        String s2 = gson.toJson(body);
-        return s2;
+        return gson.toJson(body);
     }
 
 }

@@ -31,8 +31,7 @@ class UserSafetyChangePwActivity : BaseVmActivity<LqSafetyChangepwLayoutBinding,
     var userBean: UserBean? = null
 
     override fun getViewBinding(): LqSafetyChangepwLayoutBinding {
-        val viewBinding = LqSafetyChangepwLayoutBinding.inflate(layoutInflater)
-        return viewBinding
+        return LqSafetyChangepwLayoutBinding.inflate(layoutInflater)
     }
 
     override fun viewModelClass(): Class<UserViewModel> = UserViewModel::class.java

@@ -47,8 +47,7 @@ public class DyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 InputStreamReader in = new InputStreamReader(byteIn, charset);
                 JsonReader jsonReader = this.gson.newJsonReader(in);
                 try {
-                    T read = this.adapter.read(jsonReader);
-                    return read;
+                    return this.adapter.read(jsonReader);
                 } finally {
                     value.close();
                 }
