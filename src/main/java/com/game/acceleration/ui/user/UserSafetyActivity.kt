@@ -89,7 +89,7 @@ class UserSafetyActivity : BaseVmActivity<LqSafetyLayoutBinding, UserViewModel>(
                 attr.bundle = bundle
                 NavigationUtils.toNavigation(this, attr)
             }else{
-                mViewModel.getAuthInfo_2()
+                mViewModel.loadAuthInfo()
             }
         }
         binding.rl2.setOnClickListener {
@@ -149,7 +149,7 @@ class UserSafetyActivity : BaseVmActivity<LqSafetyLayoutBinding, UserViewModel>(
         super.onResume()
         // Refetched on every resume so the real-name label reflects a status changed on the web
         // page after returning.
-        mViewModel.getAuthInfo_2()
+        mViewModel.loadAuthInfo()
     }
     override fun observe() {
         super.observe()

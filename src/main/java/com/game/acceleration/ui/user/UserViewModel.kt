@@ -204,7 +204,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    fun getAuthInfo_2() {
+    fun loadAuthInfo() {
         showLoading()
         launchRequest({ getAuthInfoRequest() }, { body ->
             authInfo.postValue(body)
