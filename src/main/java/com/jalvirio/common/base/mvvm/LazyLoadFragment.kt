@@ -57,7 +57,7 @@ abstract class LazyLoadFragment<T : ViewBinding, VM : BaseViewModel> : Fragment(
         super.onHiddenChanged(hidden)
         this.isHidden = hidden
         if (!hidden) {
-            tryLoadData1()
+            tryLoadDataWhenShown()
         }
     }
 
@@ -115,7 +115,7 @@ abstract class LazyLoadFragment<T : ViewBinding, VM : BaseViewModel> : Fragment(
 
         childFragments.forEach {
             if (it is LazyLoadFragment<*, *> && !it.isHidden) {
-                it.tryLoadData1()
+                it.tryLoadDataWhenShown()
             }
         }
     }
@@ -126,7 +126,7 @@ abstract class LazyLoadFragment<T : ViewBinding, VM : BaseViewModel> : Fragment(
         return parent != null && (parent !is LazyLoadFragment<*, *> || parent.isHidden)
     }
 
-    fun tryLoadData1() {
+    fun tryLoadDataWhenShown() {
         if (isParentHidden()) return
 
         if (isNeedReload() || !isDataLoaded) {
