@@ -131,7 +131,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 获取系统配置
      */
-    fun getSysInfo_2() {
+    fun loadSysInfo() {
         launchRequest({ sysInfoRequest() },
             {
                 sysInfo.postValue(it)

@@ -124,7 +124,7 @@ class SplashActivity : BaseVmActivity<WelcomeSplashBinding, HomeViewModel>() {
             }
     }
     fun loadData() {
-        mViewModel.getSysInfo_2()
+        mViewModel.loadSysInfo()
         // LiveData hands an observer its current value on registration, so registering after the
         // request still sees the result.
         mViewModel.sysInfo.observe(this, Observer { uidData ->
