@@ -63,13 +63,8 @@ public class RankGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewHoldertop holdertop = (ViewHoldertop) mholder;
             // The header is bound only at position 0, so book here is always the first game.
             final GameListitemBean book = mBookList.get(position);
-            // the header shows up to the first three games
+            // the header shows up to the first three games; its slots are numbered 1 to 3
             for (int i = 0;i<3; i++) {
-                // Slots are numbered 1 to 3 in the header layout. Going past index 2 would look up
-                // a fourth slot.
-                if(i>2){
-                    break;
-                }
                 // Only the first game also fills the header's main card and its speed-up button.
                 if(i==0){
                     GlideHelper.loadRoundImage(mcontext,book.getLogoImg(),holdertop.img,10,R.drawable.bg_shape_gray_corner);

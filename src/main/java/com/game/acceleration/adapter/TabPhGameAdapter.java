@@ -87,9 +87,6 @@ public class TabPhGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             GameListitemBean book = mBookList.get(position);
             // Fills all three header slots. Slots with no entry are reset to their inflated look.
             for (int i = 0; i < 3; i++) {
-                if (i > 2) {
-                    break;
-                }
                 // Slot one also drives the large top card, including its accelerate button.
                 if (i == 0) {//第一项
                     Picasso.with(mcontext).load(book.getLogoImg()).fit().
