@@ -212,19 +212,7 @@ class SplashActivity : BaseVmActivity<WelcomeSplashBinding, HomeViewModel>() {
 
             override fun onFail() {
                 Log.i("startInit", "no ok");
-                runOnUiThread {
-                    val tipDialogd = TipDialog.newInstance("")
-                    tipDialogd.initview("网络异常，请检查网络设置",
-                        getString(R.string.lq_dialog_btn_cancel), {
-                            ActivityHelper.finish(SplashActivity::class.java)
-                            tipDialogd.dismiss()
-                        },
-                        getString(R.string.lq_dialog_btn_retry), {
-                            applyForPermission()
-                            tipDialogd.dismiss()
-                        }, false, null)
-                    tipDialogd.show(supportFragmentManager)
-                }
+                runOnUiThread { showNetworkErrorDialog { applyForPermission() } }
             }
         })
     }
@@ -248,23 +236,27 @@ class SplashActivity : BaseVmActivity<WelcomeSplashBinding, HomeViewModel>() {
                 if(result) {
                     loadData()
                 }else {
-                    val tipDialogd = TipDialog.newInstance("")
-                    tipDialogd.initview("网络异常，请检查网络设置",
-                        getString(R.string.lq_dialog_btn_cancel), {
-                            // Cancel closes the splash without reaching MainActivity.
-                            ActivityHelper.finish(SplashActivity::class.java)
-                            tipDialogd.dismiss()
-                        },
-                        getString(R.string.lq_dialog_btn_retry), {
-                            // Retry repeats the whole network check, so another dialog appears if
-                            // it fails again.
-                            appActivity()
-                            tipDialogd.dismiss()
-                        }, false, null)
-                    tipDialogd.show(supportFragmentManager)
+                    // Retry repeats the whole network check, so another dialog appears if it fails
+                    // again.
+                    showNetworkErrorDialog { appActivity() }
                 }
 
             }
         }
+    }
+
+    private fun showNetworkErrorDialog(retry: () -> Unit) {
+        val tipDialogd = TipDialog.newInstance("")
+        tipDialogd.initview("网络异常，请检查网络设置",
+            getString(R.string.lq_dialog_btn_cancel), {
+                // Cancel closes the splash without reaching MainActivity.
+                ActivityHelper.finish(SplashActivity::class.java)
+                tipDialogd.dismiss()
+            },
+            getString(R.string.lq_dialog_btn_retry), {
+                retry()
+                tipDialogd.dismiss()
+            }, false, null)
+        tipDialogd.show(supportFragmentManager)
     }
 }
