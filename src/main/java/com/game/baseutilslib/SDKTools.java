@@ -644,18 +644,7 @@ public class SDKTools {
                     continue;
                 }
                 // 十六进制转换
-                StringBuilder buf = new StringBuilder();
-                for (byte b : address) {
-                    // %02X prints a byte unsigned in upper case, so {0x0A, (byte)0xAB} gives
-                    // "0A:AB" once the last colon is removed.
-                    buf.append(String.format("%02X:", b));
-                }
-
-                if (buf.length() > 0) {
-                    // 移除最后的':'字符
-                    buf.deleteCharAt(buf.length() - 1);
-                }
-                String mac = buf.toString();
+                String mac = ConvertMacAddressBytesToString(address);
 
                 // Every interface with a hardware address is formatted, but only wlan0 is
                 // returned; the result is null if wlan0 is absent.
@@ -719,9 +708,12 @@ public class SDKTools {
     private static String ConvertMacAddressBytesToString(byte[] macBytes) {
         StringBuilder buf = new StringBuilder();
         for (byte b : macBytes) {
+            // %02X prints a byte unsigned in upper case, so {0x0A, (byte)0xAB} gives "0A:AB" once
+            // the last colon is removed.
             buf.append(String.format("%02X:", b));
         }
         if (buf.length() > 0) {
+            // 移除最后的':'字符
             buf.deleteCharAt(buf.length() - 1);
         }
         String macAddr = buf.toString();
