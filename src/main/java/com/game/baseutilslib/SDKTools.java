@@ -256,7 +256,6 @@ public class SDKTools {
         return instance;
     }
 
-    static String type = "";
     String sMacAddress;
     String did;
     String sOaid = "";
@@ -278,7 +277,7 @@ public class SDKTools {
      */
     public static String getCurrentNetType(Context context) {
         // The type is looked up afresh on every call, so later network changes are seen.
-        type = "";
+        String type = "";
         ConnectivityManager manager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
