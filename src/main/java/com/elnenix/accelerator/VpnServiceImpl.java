@@ -11,6 +11,7 @@ import android.net.VpnService;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
+import androidx.core.content.ContextCompat;
 
 import java.io.BufferedReader;
 import java.io.DataInputStream;
@@ -171,14 +172,11 @@ public class VpnServiceImpl extends VpnService {
     }
 
     /**
-     * From API 33 on, the receivers are not exported, so only broadcasts from this app reach them.
+     * The receivers are not exported, so only broadcasts from this app reach them: below API 33
+     * through the app's signature permission that the manifest declares.
      */
     private void registerLocalReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**

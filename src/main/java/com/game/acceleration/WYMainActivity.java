@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -197,7 +198,7 @@ public class WYMainActivity extends BaseActivity implements AtyBack{
     protected void onResume() {
         super.onResume();
         Log.w(TAG, "onResume:" );
-        registerReceiver(statusReceiver, new IntentFilter("lq_start"));
+        ContextCompat.registerReceiver(this, statusReceiver, new IntentFilter("lq_start"), ContextCompat.RECEIVER_NOT_EXPORTED);
         // Auto login is attempted only when the user model reports logged in and a non-empty token
         // is stored.
         if (UserModel.islogin() && !StringUtil.isEmpty(TokenDataUtils.getInstance().get())) {

@@ -3,6 +3,7 @@ package com.game.acceleration.app
 import android.content.Context
 import android.content.IntentFilter
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -85,7 +86,7 @@ class GameApplication : BaseApplication(), ViewModelStoreOwner {
         intentFilter.addAction("lq_start")
         intentFilter.addAction("lq_stop")
         //注册接收广播
-        this.registerReceiver(GameHelper.statusReceiver, intentFilter)
+        ContextCompat.registerReceiver(this, GameHelper.statusReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     fun initStatistics(){
