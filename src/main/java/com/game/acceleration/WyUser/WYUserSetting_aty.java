@@ -94,6 +94,9 @@ public class WYUserSetting_aty extends BaseActivity {
         // Falls back to a default bean so the switch listeners never touch null.
         if (settingBean == null)
             settingBean = new SettingBean();
+        s1Switch.toggleSwitch(settingBean.isSpeedsUpAfterStarting());
+        s2Switch.toggleSwitch(settingBean.isDualChannelAcceleration());
+        s3Switch.toggleSwitch(settingBean.isCleanAfterInstallation());
 
         // 判断是否登录
         if (!UserModel.islogin()) {

@@ -8,6 +8,7 @@ import com.game.acceleration.R
 import com.game.acceleration.TestApp
 import com.game.acceleration.TestApp.shown
 import com.game.acceleration.TestApp.waitFor
+import com.game.acceleration.WyUser.WYUserSetting_aty
 import com.game.acceleration.constant.WyParamsKey
 import com.game.acceleration.dialog.AppUpdateDialog
 import com.game.acceleration.dialog.TipDialog
@@ -27,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -150,6 +152,13 @@ class AccountTest {
             assertTrue(kept.isSpeedsUpAfterStarting)
             assertFalse(kept.isDualChannelAcceleration)
             assertFalse(kept.isCleanAfterInstallation)
+        }
+        // The old settings screen shows the kept value too: on, so a tap turns it off and the next one on again.
+        Robolectric.buildActivity(WYUserSetting_aty::class.java).setup().use { controller ->
+            val s1 = controller.get().findViewById<View>(R.id.s1_switch)
+            s1.performClick()
+            assertFalse(SettingUtils.getInstance().get().isSpeedsUpAfterStarting)
+            s1.performClick()
         }
         main.shown<MyFragment>().binding.rl6.performClick()
         TestApp.open(UserSettingActivity::class.java).use { controller ->
