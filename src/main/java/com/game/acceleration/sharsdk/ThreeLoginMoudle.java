@@ -232,9 +232,9 @@ public class ThreeLoginMoudle {
                             platDB.getUserId();
 
                             //第三方登录的实体参数
-                            new ThreeLoignParams(platDB.get("unionid"),WyParamsKey.QQ_AUTH);
+                            ThreeLoignParams params = new ThreeLoignParams(platDB.get("unionid"), Wechat.NAME.equals(string) ? WyParamsKey.WX_AUTH : WyParamsKey.QQ_AUTH);
                             //接口登录
-                            UserModel.getInstance().ThreeloginandReg(null,new IBack(){
+                            UserModel.getInstance().ThreeloginandReg(params,new IBack(){
 
                                 @Override
                                 public void onStart(int code) {
