@@ -176,13 +176,13 @@ public class WyTabPhGameList extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void initData() {
-        // Params are rebuilt on each call and start on the GAME_PH_HOT column, the same one button
+        // Params are rebuilt on each call and start on the GAME_PH_WF column, the same one button
         // 0 selects.
         searchGameParams = new PhGameParams();
         searchGameParams.setProdId(WyParamsKey.OS_ANDROID);
         searchGameParams.setParentColumnId(WyParamsKey.GAME_RANKING);
         searchGameParams.setColumnType(WyParamsKey.GAME_RANKING_type);
-        searchGameParams.setColumnId(WyParamsKey.GAME_PH_HOT);
+        searchGameParams.setColumnId(WyParamsKey.GAME_PH_WF);
         searchGameParams.setPageNum(GamePageNum);
         searchGameParams.setPageSize(WyParamsKey.PAGESZIE);
         // Ordering against 596 does not matter, because httpSearchList copies GamePageNum into the
@@ -279,11 +279,11 @@ public class WyTabPhGameList extends BaseFragment implements OnRefreshListener, 
                     switch (tag) {
                         case 0:
                             DataStatisticsManager.trackModuleClick(new TrackBean("column5_rank", "排行", "label1_foreign", "外服榜", "外服标签点击事件",null));
-                            searchGameParams.setColumnId(WyParamsKey.GAME_PH_HOT);
+                            searchGameParams.setColumnId(WyParamsKey.GAME_PH_WF);
                             break;
                         case 1:
                             DataStatisticsManager.trackModuleClick(new TrackBean("column5_rank", "排行", "label2_hot", "热门榜", "热门榜标签点击事件",null));
-                            searchGameParams.setColumnId(WyParamsKey.GAME_PH_WF);
+                            searchGameParams.setColumnId(WyParamsKey.GAME_PH_HOT);
                             break;
                     }
                     GamePageNum = 1;

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -12,10 +13,12 @@ import com.game.acceleration.R
 import com.game.acceleration.TestApp
 import com.game.acceleration.TestApp.texts
 import com.game.acceleration.TestApp.waitFor
+import com.game.acceleration.WyGame.WyTabPhGameList
 import com.game.acceleration.adapter.AllGameAdatper
 import com.game.acceleration.adapter.RankGameAdapter
 import com.game.acceleration.bean.GameListBean
 import com.game.acceleration.ui.fl.HomeAdChildProvider
+import com.game.acceleration.variablekey.WyParamsKey
 import com.game.acceleration.widget.SideBarSortView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.jalvirio.common.base.mvvm.NavHostActivity
@@ -24,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The game library tab of MainActivity against the backend replacement's catalogue. */
@@ -174,5 +178,30 @@ class GameLibFragmentTest {
         adapter.onBindViewHolder(head, 0)
         assertEquals(listOf(games[0].gname, games[1].gname, ""),
             listOf(R.id.id_name1, R.id.id_name2, R.id.id_name3).map { head.itemView.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theOldRankingsForeignChartShowsTheForeignServersGames() {
+        TestApp.start()
+        val hot = WyParamsKey.GAME_PH_HOT
+        val foreign = WyParamsKey.GAME_PH_WF
+        // The data's ranking column has no charts: these point the two at the 推荐 and 外服 columns.
+        WyParamsKey.GAME_PH_HOT = 2
+        WyParamsKey.GAME_PH_WF = 4
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, WyTabPhGameList.newInstance("", "")).commitNow()
+            val rows = host.findViewById<RecyclerView>(R.id.recyclerView)
+            fun top(name: String) = waitFor("$name first") {
+                rows.takeIf { it.adapter!!.itemCount > 0 }?.let { TestApp.row(it, 0).findViewById<TextView>(R.id.id_name1).text.toString() }?.takeIf { it == name }
+            }
+            // 外服榜 is the tab selected at first.
+            top("极光对决")
+            host.findViewById<View>(R.id.btn1).performClick()
+            top("星际远征")
+        } finally {
+            WyParamsKey.GAME_PH_HOT = hot
+            WyParamsKey.GAME_PH_WF = foreign
+        }
     }
 }
