@@ -302,13 +302,11 @@ public class BaseActivity extends RxAppCompatActivity implements IUser {
                     // Once the service is stopped, the current game is marked as not accelerating,
                     // saved, and then reported.
                     EventBusGameBean eventBusGameBean = GameModel.getNowSpeedGame();
-                    if (eventBusGameBean != null) {
-                        eventBusGameBean.setIs(false);
-                    }
                     ToastUtils.getInstance(context).showToast("核心加速失败,请联系客服");
 
                     GLog.w("onReceive-(BaseActivity:181", 3);
                     if (eventBusGameBean != null) {
+                        eventBusGameBean.setIs(false);
                         GameModel.saveNowSpeedGame(eventBusGameBean);
                         GameModel.callGameSpeedChange((FragmentActivity) context, true, GameModel.getNowSpeedGame(), new IModel() {
                             @Override
